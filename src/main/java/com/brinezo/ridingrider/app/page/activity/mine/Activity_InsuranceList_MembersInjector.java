@@ -1,0 +1,31 @@
+package com.brinezo.ridingrider.app.page.activity.mine;
+
+import com.brinezo.ridingrider.app.base.BaseActivity_MembersInjector;
+import com.brinezo.ridingrider.app.di.AppViewModelFactory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the view model factory, and does it through BaseActivity's injector.
+ */
+public final class Activity_InsuranceList_MembersInjector implements MembersInjector<Activity_InsuranceList> {
+  private final Provider<AppViewModelFactory> viewModelFactoryProvider;
+
+  public Activity_InsuranceList_MembersInjector(Provider<AppViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<Activity_InsuranceList> create(
+      Provider<AppViewModelFactory> viewModelFactoryProvider) {
+    return new Activity_InsuranceList_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(Activity_InsuranceList instance) {
+    // Takes a new value from the provider on every injection. Whether it is shared depends on the
+    // provider.
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

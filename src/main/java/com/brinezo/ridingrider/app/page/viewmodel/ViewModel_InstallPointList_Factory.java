@@ -1,0 +1,51 @@
+package com.brinezo.ridingrider.app.page.viewmodel;
+
+import com.brinezo.ridingrider.app.others.rxjava.RxEventManager;
+import com.brinezo.ridingrider.app.repository.Repository_Common;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ViewModel_InstallPointList from two providers. Each get() call returns a new instance.
+ */
+public final class ViewModel_InstallPointList_Factory implements Factory<ViewModel_InstallPointList> {
+  private final Provider<RxEventManager> rxEventManagerProvider;
+
+  private final Provider<Repository_Common> repositoryProvider;
+
+  public ViewModel_InstallPointList_Factory(Provider<RxEventManager> rxEventManagerProvider,
+      Provider<Repository_Common> repositoryProvider) {
+    this.rxEventManagerProvider = rxEventManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ViewModel_InstallPointList get() {
+    // Dependencies are taken from the providers each time get() runs, not when the factory is
+    // created.
+    return provideInstance(rxEventManagerProvider, repositoryProvider);
+  }
+
+  public static ViewModel_InstallPointList provideInstance(
+      Provider<RxEventManager> rxEventManagerProvider,
+      Provider<Repository_Common> repositoryProvider) {
+    return new ViewModel_InstallPointList(rxEventManagerProvider.get(), repositoryProvider.get());
+  }
+
+  public static ViewModel_InstallPointList_Factory create(
+      Provider<RxEventManager> rxEventManagerProvider,
+      Provider<Repository_Common> repositoryProvider) {
+    return new ViewModel_InstallPointList_Factory(rxEventManagerProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds an instance straight from dependencies that are already resolved, without going through
+   * providers.
+   */
+  public static ViewModel_InstallPointList newViewModel_InstallPointList(
+      RxEventManager rxEventManager, Repository_Common repository) {
+    return new ViewModel_InstallPointList(rxEventManager, repository);
+  }
+}
