@@ -63,7 +63,7 @@ public class ViewModel_DailyRanking extends BaseViewModel {
             return;
         }
         repository.getDailyRankingTop5(type)
-                .compose(RxUtil.<DailyRankingTop5Info>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<DailyRankingTop5Info>handleResultBP())
                 .subscribe(new RepositorySubscriber<DailyRankingTop5Info>() {
                     @Override
@@ -102,7 +102,7 @@ public class ViewModel_DailyRanking extends BaseViewModel {
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
         repository.getRewardPoolList(type, page)
-                .compose(RxUtil.<RewardPoolInfo>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<RewardPoolInfo>handleResultBP())
                 .subscribe(new RepositorySubscriber<RewardPoolInfo>() {
                     @Override
@@ -135,7 +135,7 @@ public class ViewModel_DailyRanking extends BaseViewModel {
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
         repository.getRewardHistoryList(type, page)
-                .compose(RxUtil.<RewardHistoryInfo>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<RewardHistoryInfo>handleResultBP())
                 .subscribe(new RepositorySubscriber<RewardHistoryInfo>() {
                     @Override
@@ -169,7 +169,7 @@ public class ViewModel_DailyRanking extends BaseViewModel {
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
         repository.getBikingStarList(type, page)
-                .compose(RxUtil.<RewardStartInfo>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<RewardStartInfo>handleResultBP())
                 .subscribe(new RepositorySubscriber<RewardStartInfo>() {
                     @Override

@@ -60,7 +60,7 @@ public class ViewModel_FeedBack extends BaseViewModel {
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true,""));
         repositoryCommon.commitFeedBack(contact,type,content)
-                .compose(RxUtil.<Boolean>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<Boolean>handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
                     @Override
@@ -96,7 +96,7 @@ public class ViewModel_FeedBack extends BaseViewModel {
         // the one-argument WaitingHolder(false).
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true,"正在发送验证码"));
         repository.requestSendVCode(phoneNumber)
-                .compose(RxUtil.<Boolean>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<Boolean>handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
                     @Override
@@ -129,7 +129,7 @@ public class ViewModel_FeedBack extends BaseViewModel {
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true,"正在注销账号"));
         repository.unRegister(phoneNumber)
-                .compose(RxUtil.<Boolean>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<Boolean>handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
                     @Override
@@ -164,7 +164,7 @@ public class ViewModel_FeedBack extends BaseViewModel {
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
         repository.verificationCode(phone,verificationCode)
-                .compose(RxUtil.<UserInfo>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<UserInfo>handleResultBP())
                 .subscribe(new RepositorySubscriber<UserInfo>() {
                     @Override
@@ -199,7 +199,7 @@ public class ViewModel_FeedBack extends BaseViewModel {
         }
 
         repositoryCommon.getTextDes(where)
-                .compose(RxUtil.<TextDesInfo>rxSchedulerHelperBP())
+                .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.<TextDesInfo>handleResultBP())
                 .subscribe(new RepositorySubscriber<TextDesInfo>() {
                     @Override

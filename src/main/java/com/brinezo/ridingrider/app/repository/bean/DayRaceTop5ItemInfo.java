@@ -1,0 +1,28 @@
+package com.brinezo.ridingrider.app.repository.bean;
+
+/**
+ * Description:每日排名前五条目
+ */
+public class DayRaceTop5ItemInfo {
+
+    private String fileName;
+    private String nickName;
+    private double distance;
+    private int ranking;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+
+    public int getRanking() {
+        return ranking;
+    }
+}
