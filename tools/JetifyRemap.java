@@ -12,8 +12,8 @@ import org.objectweb.asm.commons.Remapper;
 
 /**
  * Rewrites, in place, the class files under the given directories from the old Android support
- * library names to AndroidX (what Jetifier does in a Gradle build). Only the few packages that
- * dagger-android-support 2.2x refers to are mapped.
+ * library names to AndroidX (what Jetifier does in a Gradle build). Only the classes that
+ * dagger-android-support 2.21 and SmartRefreshLayout's kernel refer to are mapped.
  * Run: java -cp asm.jar:asm-commons.jar tools/JetifyRemap.java DIR...
  */
 public class JetifyRemap {
@@ -21,6 +21,13 @@ public class JetifyRemap {
         {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v7/app/", "androidx/appcompat/app/"},
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
     };
 
     public static void main(String[] args) throws IOException {

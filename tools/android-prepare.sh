@@ -43,12 +43,10 @@ find $T/aar-x -path '*/res/*' ! -path '*/res/values*' -name '*.xml' -print0 | xa
 
 unpack $T/aar-test $T/test-classes
 
-# dagger-android-support <= 2.23.x is compiled against the old support library (Gradle builds
-# relied on Jetifier). Rewrite its class files to AndroidX names with ASM (jars copied to
-# target/tools by the dependency plugin).
-if [ -d $T/classes/dagger/android/support ]; then
-  java -cp "$T/tools/*" tools/JetifyRemap.java $T/classes/dagger/android/support
-fi
+# dagger-android-support <= 2.23.x and SmartRefreshLayout's kernel are compiled against the old
+# support library (Gradle builds relied on Jetifier). Rewrite their class files to AndroidX names
+# with ASM (jars copied to target/tools by the dependency plugin).
+java -cp "$T/tools/*" tools/JetifyRemap.java $T/classes/dagger/android/support $T/classes/com/scwang
 
 # Library res dirs, in priority order (aapt: first -S wins): app first, then libraries.
 RES_ARGS=(-S src/main/res)

@@ -11,6 +11,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.app.repository.bean.ShareInfo;
 import com.brinezo.ridingrider.app.widget.dialog.BaseDialog;
 import com.brinezo.ridingrider.app.widget.dialog.DialogShare;
@@ -81,7 +82,7 @@ public class ShareUtil {
         sp.setTitle(shareInfo.getTitle());
         sp.setTitleUrl(shareInfo.getUrl() + "?userCode=" + UserInfoUtil.getCode()); // 标题的超链接
         sp.setText(shareInfo.getDes());
-        sp.setImageUrl("http://203.0.113.10:8083/annex/" + shareInfo.getImagePath());
+        sp.setImageUrl(BuildConfig.SERVER_URL + "annex/" + shareInfo.getImagePath());
         Platform qq = ShareSDK.getPlatform(QQ.NAME);
         qq.setPlatformActionListener(new PlatformActionListener() {
             @Override
@@ -116,7 +117,7 @@ public class ShareUtil {
         sp.setTitle(shareInfo.getTitle());
         sp.setTitleUrl(shareInfo.getUrl() + "?userCode=" + UserInfoUtil.getCode()); // 标题的超链接
         sp.setText(shareInfo.getDes());
-        sp.setImageUrl("http://203.0.113.10:8083/annex/" + shareInfo.getImagePath());
+        sp.setImageUrl(BuildConfig.SERVER_URL + "annex/" + shareInfo.getImagePath());
         sp.setSite(shareInfo.getTitle());
         sp.setSiteUrl(shareInfo.getUrl() + "?userCode=" + UserInfoUtil.getCode()); // 站点链接
         Platform qZone = ShareSDK.getPlatform(QZone.NAME);
@@ -153,7 +154,7 @@ public class ShareUtil {
         wechatShareParams.setShareType(4); // 网页分享
         wechatShareParams.setTitle(shareInfo.getTitle());
         wechatShareParams.setText(shareInfo.getDes());
-        wechatShareParams.setImageUrl("http://203.0.113.10:8083/annex/" + shareInfo.getImagePath());
+        wechatShareParams.setImageUrl(BuildConfig.SERVER_URL + "annex/" + shareInfo.getImagePath());
         wechatShareParams.setUrl(shareInfo.getUrl() + "?userCode=" + UserInfoUtil.getCode());
 
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
@@ -190,7 +191,7 @@ public class ShareUtil {
         wechatMomentsShareParams.setShareType(4); // 网页分享
         wechatMomentsShareParams.setTitle(shareInfo.getTitle());
         wechatMomentsShareParams.setText(shareInfo.getDes());
-        wechatMomentsShareParams.setImageUrl("http://203.0.113.10:8083/annex/" + shareInfo.getImagePath());
+        wechatMomentsShareParams.setImageUrl(BuildConfig.SERVER_URL + "annex/" + shareInfo.getImagePath());
         wechatMomentsShareParams.setUrl(shareInfo.getUrl() + "?userCode=" + UserInfoUtil.getCode());
 
         Platform wechatMoments = ShareSDK.getPlatform(WechatMoments.NAME);

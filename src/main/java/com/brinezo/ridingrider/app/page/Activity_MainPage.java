@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseFragmentActivity;
 import com.brinezo.ridingrider.app.others.download.Updater;
@@ -125,7 +126,7 @@ public class Activity_MainPage extends BaseFragmentActivity<ViewModel_MainPage> 
                     if (appVersionInfo == null) {
                         return;
                     }
-                    final String appUrl = "http://203.0.113.10:8083/annex/app/" + appVersionInfo.getFileName();
+                    final String appUrl = BuildConfig.SERVER_URL + "annex/app/" + appVersionInfo.getFileName();
 
                     if (!AppUtils.getAppVersionName().equals(appVersionInfo.getAppVersion())) {
                         new DialogUpdate.Builder(Activity_MainPage.this, getString(R.string.updateDes), "", getString(R.string.cancel),

@@ -7,6 +7,7 @@ import com.brinezo.ridingrider.app.repository.bean.PostLogin;
 import com.brinezo.ridingrider.app.repository.bean.RegisterBean;
 import com.brinezo.ridingrider.app.repository.bean.RetrievePwdBean;
 import com.brinezo.ridingrider.app.repository.bean.UserInfo;
+import com.brinezo.ridingrider.utils.SignUtil;
 
 import io.reactivex.Flowable;
 
@@ -64,6 +65,14 @@ public class Repository_User {
    //验证验证码
    public Flowable<RepositoryResult<UserInfo>> verificationCode(String readObject, String code){
       return api.getRequester().verificationCode(readObject, code);
+   }
+   //修改密码：原密码和新密码都以MD5发送
+   public Flowable<RepositoryResult<Boolean>> changePassword(String phone, String password, String newPassword){
+      return api.getRequester().changePassword(SignUtil.getSign(), phone, EncryptUtils.encryptMD5ToString(password).toLowerCase(), EncryptUtils.encryptMD5ToString(newPassword).toLowerCase()).map(result->{
+         RepositoryResult<Boolean> repositoryResult=new RepositoryResult<>(result.getStatusCode(),result.getMessage());
+         repositoryResult.setData(200==result.getStatusCode());
+         return repositoryResult;
+      });
    }
    //用户资料修改
    public Flowable<RepositoryResult<Boolean>> updateUserInfo(String uid,String certificatesType,String carNumber,String nickName,File file){

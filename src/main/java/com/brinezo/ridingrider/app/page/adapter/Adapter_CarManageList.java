@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
@@ -48,7 +49,7 @@ public class Adapter_CarManageList extends BaseQuickAdapter<CarInfo, BaseViewHol
 
         // Only the first picture is shown; with a null or empty list no image load is started.
         if (item.getPicList()!=null&&item.getPicList().size()>0){
-            GlideEngine.createGlideEngine().loadImage(getContext(), "http://203.0.113.10:8083/annex/"+item.getPicList().get(0).getFileName(),ivCarPhoto);
+            GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/"+item.getPicList().get(0).getFileName(),ivCarPhoto);
         }
 
         // Both handlers are cleared when there is no listener so recycled rows carry none over.

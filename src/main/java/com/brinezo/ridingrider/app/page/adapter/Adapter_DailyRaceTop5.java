@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
@@ -51,7 +52,7 @@ public class Adapter_DailyRaceTop5 extends BaseQuickAdapter<DayRaceTop5ItemInfo,
 
         // The brand image path is the annex base plus the item's file name, with no check for a
         // missing name.
-        GlideEngine.createGlideEngine().loadImage(getContext(), "http://203.0.113.10:8083/annex/"+item.getFileName(), ivBrand);
+        GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/"+item.getFileName(), ivBrand);
         // Distance is followed by "km", e.g. 12.5 becomes "12.5km".
         tvKilo.setText(new StringBuffer().append(item.getDistance()).append("km"));
         // String.valueOf is needed: passing the ranking number straight to setText would treat it

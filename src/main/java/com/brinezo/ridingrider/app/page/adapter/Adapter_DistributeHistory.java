@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
@@ -34,7 +35,7 @@ public class Adapter_DistributeHistory extends BaseQuickAdapter<DistributeItemIn
 
     @Override
     protected void convert(BaseViewHolder holder, DistributeItemInfo item) {
-        GlideEngine.createGlideEngine().loadImage(getContext(), "http://203.0.113.10:8083/annex/"+item.getFileName(), holder.getView(R.id.ivBrand));
+        GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/"+item.getFileName(), holder.getView(R.id.ivBrand));
 
         // The time view is hidden on every row; gone also removes its space from the layout.
         holder.setGone(R.id.tvTime, true);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
@@ -40,7 +41,7 @@ public class Adapter_KiloCycling extends BaseQuickAdapter<DistanceEquipmentInfo,
         helper.getView(R.id.tvTime).setVisibility(View.GONE);
         // The image path is the fixed annex base with the file name appended directly. A null file
         // name becomes the text "null".
-        String url="http://203.0.113.10:8083/annex/"+item.getFileName();
+        String url=BuildConfig.SERVER_URL + "annex/"+item.getFileName();
         GlideEngine.createGlideEngine().loadImage(getContext(), url, helper.getView(R.id.ivBrand));
         helper.setText(R.id.tvCarName, item.getNickName());
         // The distance is shown as given with a km suffix, so 12.5 shows as "骑行12.5km".

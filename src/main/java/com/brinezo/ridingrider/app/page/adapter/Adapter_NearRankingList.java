@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
@@ -55,7 +56,7 @@ public class Adapter_NearRankingList extends BaseQuickAdapter<NearRankingInfo, B
 
         // The image path is the fixed annex base plus the file name. A null name becomes the text
         // "null".
-        GlideEngine.createGlideEngine().loadImage(getContext(), "http://203.0.113.10:8083/annex/" + item.getFileName(), ivBrand);
+        GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/" + item.getFileName(), ivBrand);
         // A distance of 3.2 shows as "3.2km", and rank 7 shows as "第7名".
         tvKilo.setText(item.getDistance() + "km");
         tvRank.setText("第" + item.getRanking() + "名");

@@ -2,6 +2,7 @@ package com.brinezo.ridingrider.app.page.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
@@ -42,7 +43,7 @@ public class Adapter_PicList extends BaseQuickAdapter<PicInfo, BaseViewHolder> {
         RadiusImageView ivPic = helper.getView(R.id.ivPicture);
         // The image path is the fixed annex base with the file name appended. A null name is
         // appended as "null".
-        GlideEngine.createGlideEngine().loadImage(getContext(), "http://203.0.113.10:8083/annex/" + item.getFileName(), ivPic);
+        GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/" + item.getFileName(), ivPic);
 
         // Clears any handler a recycled picture view still holds when no one is listening.
         if (listener == null) {

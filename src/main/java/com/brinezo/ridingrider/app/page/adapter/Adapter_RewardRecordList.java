@@ -3,6 +3,7 @@ package com.brinezo.ridingrider.app.page.adapter;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
@@ -41,7 +42,7 @@ public class Adapter_RewardRecordList extends BaseQuickAdapter<RewardRecordInfo,
 
         if ("2".equals(item.getBonusType())) {
             // The picture file name is appended to the fixed annex path.
-            GlideEngine.createGlideEngine().loadImage(getContext(), "http://203.0.113.1:8083/annex/" + item.getPicture(), ivCarPhoto);
+            GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/" + item.getPicture(), ivCarPhoto);
         } else {
             // Cash rewards show the local money icon instead of a downloaded picture.
             GlideEngine.createGlideEngine().loadDrawable(getContext(), ResourceUtils.getDrawable(R.drawable.icon_reward_money), ivCarPhoto);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.repository.db.DB_Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -44,7 +45,7 @@ public class BannerImageAdapter extends BannerAdapter<DB_Banner, BannerImageAdap
 
     @Override
     public void onBindView(ImageHolder holder, DB_Banner data, int position, int size) {
-        GlideEngine.createGlideEngine().loadImage(context, "http://203.0.113.1:8083/annex/" + data.getFileName(), holder.imageView);
+        GlideEngine.createGlideEngine().loadImage(context, BuildConfig.SERVER_URL + "annex/" + data.getFileName(), holder.imageView);
     }
 
     public class ImageHolder extends RecyclerView.ViewHolder {

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseFragment;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -179,7 +180,7 @@ public class Fragment_Mine extends BaseFragment<ViewModel_MainPage_Mine> {
             tvToLogin.setVisibility(View.GONE);
             // The cached photo file name is appended to a fixed image base path. If no photo is
             // cached, the request still goes out with only the base path.
-            GlideEngine.createGlideEngine().loadImage(Fragment_Mine.this._mActivity, "http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
+            GlideEngine.createGlideEngine().loadImage(Fragment_Mine.this._mActivity, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
             getViewModel().getUserInfo(UserInfoUtil.getId());
             equipmentList = DaoManager.getInstance().getDaoSession(Fragment_Mine.this._mActivity).getDB_EquipmentDao().loadAll();
         } else {
@@ -349,7 +350,7 @@ public class Fragment_Mine extends BaseFragment<ViewModel_MainPage_Mine> {
             } else {
                 List<LocalMedia> images = new ArrayList<>();
                 LocalMedia imageBean = new LocalMedia();
-                imageBean.setPath("http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto());
+                imageBean.setPath(BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto());
                 images.add(imageBean);
 
 
@@ -496,7 +497,7 @@ public class Fragment_Mine extends BaseFragment<ViewModel_MainPage_Mine> {
         tvToLogin.setVisibility(View.GONE);
         tvNickName.setVisibility(View.VISIBLE);
         tvNickName.setText(userInfo.getUserName());
-        GlideEngine.createGlideEngine().loadImage(Fragment_Mine.this._mActivity, "http://203.0.113.10:8083/annex/" + userInfo.getFileName(), ivHeadPortrait);
+        GlideEngine.createGlideEngine().loadImage(Fragment_Mine.this._mActivity, BuildConfig.SERVER_URL + "annex/" + userInfo.getFileName(), ivHeadPortrait);
     }
 
     /**

@@ -135,6 +135,40 @@ public class ViewModel_Register extends BaseViewModel {
     }
   }
 
+  // 修改密码
+  public void changePassword(String phoneNo, String pwd, String newPwd) {
+    if (NetworkUtils.isConnected()) {
+      showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
+
+      repository
+          .changePassword(phoneNo, pwd, newPwd)
+          .compose(RxUtil.rxSchedulerHelperBP())
+          .compose(RxUtil.<Boolean>handleResultBP())
+          .subscribe(
+              new RepositorySubscriber<Boolean>() {
+                @Override
+                protected void _onStart(Disposable d) {
+                  getRxEventManager().addRxEvent(d);
+                }
+
+                @Override
+                protected void _onNext(LiveDataWrapper<Boolean> result) {
+                  restPasswordLiveData.postValue(result);
+                  showOrDismissWaitingLiveData.postValue(new WaitingHolder(false));
+                }
+
+                @Override
+                protected void _onError(LiveDataWrapper<Boolean> result) {
+                  restPasswordLiveData.postValue(result);
+                  showOrDismissWaitingLiveData.postValue(new WaitingHolder(false));
+                }
+              });
+
+    } else {
+      noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
+    }
+  }
+
   // 发送验证码
   public void sendVCode(String mobileNo) {
     if (NetworkUtils.isConnected()) {

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.others.GlideEngine;
 import com.brinezo.ridingrider.app.repository.bean.RewardGetInfo;
@@ -45,7 +46,7 @@ public final class DialogRewardSuccess {
                 tvRewardName.setText(rewardGetInfo.getBonusName());
                 // Cleared so that a prize item shows no unit beside its name.
                 tvRewardUnit.setText("");
-                GlideEngine.createGlideEngine().loadImage(context,"http://203.0.113.10:8083/annex/"+rewardGetInfo.getPicture(),ivReward);
+                GlideEngine.createGlideEngine().loadImage(context,BuildConfig.SERVER_URL + "annex/"+rewardGetInfo.getPicture(),ivReward);
             } else {
                 tvDes.setText("恭喜您抽中奖金");
                 tvRewardName.setText(String.valueOf(rewardGetInfo.getBonus()));

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.download.Updater;
@@ -159,7 +160,7 @@ public class Activity_AboutApp extends BaseActivity<ViewModel_MainPage> {
                 if (null == hi.getData())
                     return;
                 appVersion = hi.getData().getAppVersion();
-                appUrl = "http://203.0.113.1:8083/annex/app/" + hi.getData().getFileName();
+                appUrl = BuildConfig.SERVER_URL + "annex/app/" + hi.getData().getFileName();
                 if (AppUtils.getAppVersionName().equals(appVersion)) {
                     tvNewVersion.setText(getString(R.string.nowTheLatestVersion));
                 } else {

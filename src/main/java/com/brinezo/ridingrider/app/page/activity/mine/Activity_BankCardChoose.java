@@ -168,9 +168,9 @@ public class Activity_BankCardChoose extends BaseActivity<ViewModel_BankCardMana
     }
 
     private void setupDefaultCardLiveData() {
-        ((ViewModel_BankCardManager) getViewModel()).getDefaultCardLiveData().observe(this, new Observer<LiveDataWrapper<Boolean>>() {
+        ((ViewModel_BankCardManager) getViewModel()).getDefaultCardLiveData().observe(this, new Observer<LiveDataWrapper<String>>() {
             @Override
-            public void onChanged(@Nullable LiveDataWrapper<Boolean> result) {
+            public void onChanged(@Nullable LiveDataWrapper<String> result) {
                 if (result == null) {
                     return;
                 }
@@ -186,9 +186,9 @@ public class Activity_BankCardChoose extends BaseActivity<ViewModel_BankCardMana
     }
 
     private void setupDeleteCardLiveData() {
-        ((ViewModel_BankCardManager) getViewModel()).getDeleteCardLiveData().observe(this, new Observer<LiveDataWrapper<Boolean>>() {
+        ((ViewModel_BankCardManager) getViewModel()).getDeleteCardLiveData().observe(this, new Observer<LiveDataWrapper<String>>() {
             @Override
-            public void onChanged(@Nullable LiveDataWrapper<Boolean> result) {
+            public void onChanged(@Nullable LiveDataWrapper<String> result) {
                 if (result == null) {
                     return;
                 }

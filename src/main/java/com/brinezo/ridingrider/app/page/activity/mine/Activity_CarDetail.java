@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -223,7 +224,7 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
                 // whatever it showed before.
                 if (Activity_CarDetail.this.carInfo.getPicList() != null && Activity_CarDetail.this.carInfo.getPicList().size() > 0) {
                     // The image URL is a fixed base path followed by the picture's file name.
-                    GlideEngine.createGlideEngine().loadImage(Activity_CarDetail.this, "http://203.0.113.10:8083/annex/" + ((PicInfo) Activity_CarDetail.this.carInfo.getPicList().get(0)).getFileName(), ivCarPortrait);
+                    GlideEngine.createGlideEngine().loadImage(Activity_CarDetail.this, BuildConfig.SERVER_URL + "annex/" + ((PicInfo) Activity_CarDetail.this.carInfo.getPicList().get(0)).getFileName(), ivCarPortrait);
                 }
 
 

@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.event.Event;
@@ -180,8 +181,8 @@ public class Activity_CarsManageList extends BaseActivity<ViewModel_Race> {
     private List<LocalMedia> getPreviewPhotos(List<PicInfo> picLists) {
         List<LocalMedia> selectList = new ArrayList<>();
         LocalMedia media = new LocalMedia();
-        media.setOriginalPath("http://203.0.113.1:8083/annex/" + picLists.get(0).getFileName());
-        media.setPath("http://203.0.113.1:8083/annex/" + picLists.get(0).getFileName());
+        media.setOriginalPath(BuildConfig.SERVER_URL + "annex/" + picLists.get(0).getFileName());
+        media.setPath(BuildConfig.SERVER_URL + "annex/" + picLists.get(0).getFileName());
         selectList.add(media);
         return selectList;
     }

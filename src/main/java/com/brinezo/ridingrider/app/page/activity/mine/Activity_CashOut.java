@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -103,7 +104,7 @@ public class Activity_CashOut extends BaseActivity<ViewModel_BankCardManager> {
     public void initEvents() {
         GlideEngine
                 .createGlideEngine()
-                .loadImage(this, "http://203.0.113.10:8083/annex/"+ UserInfoUtil.getPhoto(),ivPortrait);
+                .loadImage(this, BuildConfig.SERVER_URL + "annex/"+ UserInfoUtil.getPhoto(),ivPortrait);
         // Every click stream below is throttled by operateDelay, and its Disposable is registered
         // with the view model's event manager after the streams are built.
         Disposable backDis = RxView.clicks(layoutToolbar.getBackView())//返回
@@ -165,7 +166,7 @@ public class Activity_CashOut extends BaseActivity<ViewModel_BankCardManager> {
                 .subscribe(o -> {
                     List<LocalMedia> mediaList = new ArrayList<>();
                     LocalMedia photo = new LocalMedia();
-                    photo.setPath("http://203.0.113.10:8083/annex/"+UserInfoUtil.getPhoto());
+                    photo.setPath(BuildConfig.SERVER_URL + "annex/"+UserInfoUtil.getPhoto());
                     mediaList.add(photo);
 
                     PictureSelector.create(Activity_CashOut.this)

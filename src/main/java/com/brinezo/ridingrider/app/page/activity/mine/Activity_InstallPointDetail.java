@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -158,7 +159,7 @@ public class Activity_InstallPointDetail extends BaseActivity<ViewModel_InstallP
             for(int i = 0; i < picList.size(); i++){
                 LocalMedia image = new LocalMedia();
                 // The photo address is the annex base address followed by the file name.
-                image.setPath("http://203.0.113.27:8083/annex/" + picList.get(i).getFileName());
+                image.setPath(BuildConfig.SERVER_URL + "annex/" + picList.get(i).getFileName());
 
                 images.add(image);
             }

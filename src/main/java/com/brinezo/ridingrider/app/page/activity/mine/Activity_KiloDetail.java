@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -134,14 +135,14 @@ public class Activity_KiloDetail extends BaseActivity<ViewModel_Kilo> {
     public void initEvents() {
         // The preview below builds the same URL from the stored photo name, so both places must
         // change together.
-        GlideEngine.createGlideEngine().loadImage(Activity_KiloDetail.this, "http://203.0.113.27:8083/annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
+        GlideEngine.createGlideEngine().loadImage(Activity_KiloDetail.this, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
         Disposable disposable = RxView.clicks(layoutToolbar.getBackView()).compose(RxUtil.operateDelay()).subscribe(o -> finish());
         Disposable disposable1 = RxView.clicks(btnToDistribute).compose(RxUtil.operateDelay()).subscribe(o -> ActivityUtils.startActivity(Activity_KiloDistribution.class));
         // Opens a preview holding this one image, starting at index 0.
         Disposable disposable2 = RxView.clicks(ivHeadPortrait).compose(RxUtil.operateDelay()).subscribe(o -> {
             List<LocalMedia> images = new ArrayList<>();
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath("http://203.0.113.27:8083/annex/" + UserInfoUtil.getPhoto());
+            localMedia.setPath(BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto());
             images.add(localMedia);
             PictureSelector.create(Activity_KiloDetail.this).themeStyle(R.style.picturePreviewStyle).isNotPreviewDownload(true).loadImageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, images);
         });

@@ -23,6 +23,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -118,7 +119,7 @@ public class Activity_KiloDistribution extends BaseActivity<ViewModel_Kilo> {
     public void initEvents() {
         // The stored avatar path is appended to a fixed server prefix. The preview below builds
         // the same string, so change both together.
-        GlideEngine.createGlideEngine().loadImage(this, "http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
+        GlideEngine.createGlideEngine().loadImage(this, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
         // Clicks pass through RxUtil.operateDelay(). The disposables are handed to the view
         // model's event manager below, which then holds their lifetime.
         Disposable disposable1 = RxView.clicks(layoutToolbar.getBackView()).compose(RxUtil.operateDelay()).subscribe(aVoid -> {
@@ -141,7 +142,7 @@ public class Activity_KiloDistribution extends BaseActivity<ViewModel_Kilo> {
             // The preview takes a list, and index 0 is the single avatar entry.
             List<LocalMedia> list = new ArrayList<>();
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath("http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto());
+            localMedia.setPath(BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto());
             list.add(localMedia);
             PictureSelector.create(this)
                     .themeStyle(R.style.picturePreviewStyle)// xml设置主题
@@ -204,9 +205,9 @@ public class Activity_KiloDistribution extends BaseActivity<ViewModel_Kilo> {
 
     // 分配里程
     private void setupDistributeKiloLiveData() {
-        getViewModel().getDistributeKiloLiveData().observe(this, new Observer<LiveDataWrapper<String>>() {
+        getViewModel().getDistributeKiloLiveData().observe(this, new Observer<LiveDataWrapper<Boolean>>() {
             @Override
-            public void onChanged(LiveDataWrapper<String> stringLiveDataWrapper) {
+            public void onChanged(LiveDataWrapper<Boolean> stringLiveDataWrapper) {
                 if (stringLiveDataWrapper == null) {
                     return;
                 }

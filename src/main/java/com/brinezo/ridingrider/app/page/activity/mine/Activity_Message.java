@@ -20,6 +20,7 @@ import com.brinezo.ridingrider.app.page.adapter.Adapter_Message;
 import com.brinezo.ridingrider.app.page.adapter.listener.RxMultipleViewItemClickEvent;
 import com.brinezo.ridingrider.app.page.viewmodel.ViewModel_Message;
 import com.brinezo.ridingrider.app.repository.bean.MessageInfo;
+import com.brinezo.ridingrider.app.repository.bean.PageDataContainer;
 import com.brinezo.ridingrider.app.repository.live.RNLDataWrapper;
 import com.brinezo.ridingrider.app.widget.LayoutToolbar;
 import com.brinezo.ridingrider.app.widget.emptyview.EmptyCallback;
@@ -148,9 +149,9 @@ public class Activity_Message extends BaseActivity<ViewModel_Message> {
                         getViewModel().getMessageList(2, 1, pageNum);
                     }
                 });
-        getViewModel().getMessageListLiveData().observe(this, new Observer<RNLDataWrapper<MessageInfo>>() {
+        getViewModel().getMessageListLiveData().observe(this, new Observer<RNLDataWrapper<PageDataContainer<MessageInfo>>>() {
             @Override
-            public void onChanged(RNLDataWrapper<MessageInfo> value) {
+            public void onChanged(RNLDataWrapper<PageDataContainer<MessageInfo>> value) {
                 if (value == null) {
                     return;
                 }

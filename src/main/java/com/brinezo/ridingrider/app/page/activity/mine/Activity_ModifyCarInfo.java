@@ -21,6 +21,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -217,7 +218,7 @@ public class Activity_ModifyCarInfo extends BaseActivity<ViewModel_UpdateCarInfo
                 // the car has no pictures, previewPhotos is left as it was, which is null on the
                 // first load.
                 if (item.getPicList() != null && item.getPicList().size() > 0) {
-                    String photoUrl = "http://203.0.113.10:8083/annex/" + ((PicInfo) item.getPicList().get(0)).getFileName();
+                    String photoUrl = BuildConfig.SERVER_URL + "annex/" + ((PicInfo) item.getPicList().get(0)).getFileName();
                     GlideEngine.createGlideEngine()
                             .loadImage(Activity_ModifyCarInfo.this, photoUrl, ivCarPortrait);
                     previewPhotos = new ArrayList<>();

@@ -18,6 +18,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -124,11 +125,11 @@ public class Activity_ModifyInfo extends BaseActivity<ViewModel_UpdateUserInfo> 
         // exactly one entry, the stored photo URL.
         tvNickName.setText(UserInfoUtil.getNickName());
         GlideEngine.createGlideEngine()
-                .loadImage(Activity_ModifyInfo.this, "http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
+                .loadImage(Activity_ModifyInfo.this, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
         previewPhotos = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setOriginalPath("http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto());
-        localMedia.setPath("http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto());
+        localMedia.setOriginalPath(BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto());
+        localMedia.setPath(BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto());
         previewPhotos.add(localMedia);
     }
 

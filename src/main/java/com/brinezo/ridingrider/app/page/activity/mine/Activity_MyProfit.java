@@ -16,6 +16,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -69,7 +70,7 @@ public class Activity_MyProfit extends BaseActivity<ViewModel_ProfitRecordList> 
     public void start() {
 
         //负责人头像
-        GlideEngine.createGlideEngine().loadImage(this, "http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto(), ivPortrait);
+        GlideEngine.createGlideEngine().loadImage(this, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivPortrait);
 
         // The loading page stays until the profit observer replaces it with the success or error
         // page.
@@ -112,7 +113,7 @@ public class Activity_MyProfit extends BaseActivity<ViewModel_ProfitRecordList> 
             // The preview list holds exactly one item, so index 0 opens the current portrait.
             List<LocalMedia> selectList = new ArrayList<>();
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath("http://203.0.113.10:8083/annex/" + UserInfoUtil.getPhoto());// 预览地址
+            localMedia.setPath(BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto());// 预览地址
             selectList.add(localMedia);
             PictureSelector.create(this)
                     .themeStyle(R.style.picturePreviewStyle)

@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -107,7 +108,7 @@ public class Activity_ProfitRecordList extends BaseActivity<ViewModel_ProfitReco
                 .subscribe(unit -> {
                     List<LocalMedia> list = new ArrayList<>();
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath("http://203.0.113.1:8083/annex/" + UserInfoUtil.getPhoto());
+                    localMedia.setPath(BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto());
                     list.add(localMedia);
                     PictureSelector.create(this)
                             .themeStyle(R.style.picturePreviewStyle)
@@ -139,7 +140,7 @@ public class Activity_ProfitRecordList extends BaseActivity<ViewModel_ProfitReco
     public void start() {
         // Shows the loading state, then requests the totals and the first page. The first argument
         // is matched against getOperation() in the observer: 1 initial, 2 refresh, 3 load more.
-        GlideEngine.createGlideEngine().loadImage(this, "http://203.0.113.1:8083/annex/" + UserInfoUtil.getPhoto(), ivPortrait);
+        GlideEngine.createGlideEngine().loadImage(this, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivPortrait);
         loadService.showCallback(LoadingCallback.class);
         getViewModel().getProfitNum(Integer.parseInt(UserInfoUtil.getId()));
         getViewModel().getProfitRecordList(1, pageNum, pageNum, userId);

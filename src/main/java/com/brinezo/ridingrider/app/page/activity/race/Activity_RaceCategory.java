@@ -181,9 +181,9 @@ public class Activity_RaceCategory extends BaseActivity<ViewModel_RaceCategory> 
      * 监听报名
      */
     private void setupSignUpLiveData() {
-        getViewModel().getSignUpLiveData().observe(this, new Observer<LiveDataWrapper<String>>() {
+        getViewModel().getSignUpLiveData().observe(this, new Observer<LiveDataWrapper<Boolean>>() {
             @Override
-            public void onChanged(@Nullable LiveDataWrapper<String> data) {
+            public void onChanged(@Nullable LiveDataWrapper<Boolean> data) {
                 if (data == null) {
                     return;
                 }

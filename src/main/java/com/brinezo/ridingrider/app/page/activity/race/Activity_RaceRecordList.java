@@ -20,6 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -122,7 +123,7 @@ public class Activity_RaceRecordList extends BaseActivity<ViewModel_RaceRecordLi
         tvCarID.setText(cycFacilityId);
         // The portrait URL is the annex path plus the "carPicPath" extra. The preview handler
         // builds the same URL, so both must change together.
-        GlideEngine.createGlideEngine().loadImage(this, "http://203.0.113.27:8083/annex/" + carPortrait, ivCarPortrait);
+        GlideEngine.createGlideEngine().loadImage(this, BuildConfig.SERVER_URL + "annex/" + carPortrait, ivCarPortrait);
         Disposable backDispose = RxView.clicks(ivBack).compose(RxUtil.operateDelay()).subscribe(o -> finish());
         Disposable shareDispose = RxView.clicks(ibtShare).compose(RxUtil.operateDelay()).subscribe(o -> {
             ShareUtil.showShareDialog(Activity_RaceRecordList.this, shareInfo);
@@ -132,7 +133,7 @@ public class Activity_RaceRecordList extends BaseActivity<ViewModel_RaceRecordLi
         Disposable openPreviewDispose = RxView.clicks(ivCarPortrait).compose(RxUtil.operateDelay()).subscribe(o -> {
             List<LocalMedia> list = new ArrayList<>();
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath("http://203.0.113.27:8083/annex/" + carPortrait);
+            localMedia.setPath(BuildConfig.SERVER_URL + "annex/" + carPortrait);
             list.add(localMedia);
             PictureSelector.create(Activity_RaceRecordList.this)
                     .themeStyle(R.style.picturePreviewStyle)

@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -132,7 +133,7 @@ public class Activity_Recharge extends BaseActivity<ViewModel_Recharge> {
 
         tvPoint.setText(String.valueOf(leftCount));
 
-        GlideEngine.createGlideEngine().loadImage(this, "http://203.0.113.10:8083/annex/" + carPicPath, ivCarPortrait);
+        GlideEngine.createGlideEngine().loadImage(this, BuildConfig.SERVER_URL + "annex/" + carPicPath, ivCarPortrait);
 
         tvCarID.setText(cycFacilityId);
 
@@ -172,7 +173,7 @@ public class Activity_Recharge extends BaseActivity<ViewModel_Recharge> {
                 .subscribe(o -> {
                     List<LocalMedia> localMedia = new ArrayList<>();
                     LocalMedia szLM_1 = new LocalMedia();
-                    szLM_1.setPath("http://203.0.113.10:8083/annex/" + carPicPath);
+                    szLM_1.setPath(BuildConfig.SERVER_URL + "annex/" + carPicPath);
                     localMedia.add(szLM_1);
                     PictureSelector.create(this)
                             .themeStyle(R.style.picturePreviewStyle)

@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.brinezo.ridingrider.BuildConfig;
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.app.base.BaseActivity;
 import com.brinezo.ridingrider.app.others.GlideEngine;
@@ -117,7 +118,7 @@ public class Activity_RewardRecordList extends BaseActivity<ViewModel_RewardReco
         cycFacilityId = getIntent().getStringExtra("cycFacilityId");
         nickName = getIntent().getStringExtra("nickName");
         carPicPath = getIntent().getStringExtra("carPicPath");
-        GlideEngine.createGlideEngine().loadImage(this, "http://203.0.113.10:8083/annex/" + carPicPath, ivCarPortrait);
+        GlideEngine.createGlideEngine().loadImage(this, BuildConfig.SERVER_URL + "annex/" + carPicPath, ivCarPortrait);
 
         tvCarID.setText(cycFacilityId);
         tvTypeDesc.setText(nickName);
@@ -146,7 +147,7 @@ public class Activity_RewardRecordList extends BaseActivity<ViewModel_RewardReco
                     // car picture.
                     List<LocalMedia> selectList = new ArrayList<>();
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath("http://203.0.113.10:8083/annex/" + carPicPath);
+                    localMedia.setPath(BuildConfig.SERVER_URL + "annex/" + carPicPath);
                     selectList.add(localMedia);
                     PictureSelector.create(this)
                             .themeStyle(R.style.picturePreviewStyle) // xml设置主题

@@ -1,0 +1,17 @@
+package com.brinezo.ridingrider.app.page.activity.mine;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * 支付宝小程序支付回调：支付宝通过scheme qmfpppay回到应用，关闭本页回到发起支付的页面，
+ * 由该页面在onResume中向服务器查询支付结果
+ */
+public class AlipayMiniProgramCallbackActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}

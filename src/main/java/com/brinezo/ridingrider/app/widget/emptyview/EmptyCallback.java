@@ -1,0 +1,15 @@
+package com.brinezo.ridingrider.app.widget.emptyview;
+
+import com.brinezo.ridingrider.R;
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * LoadSir 页面：暂无数据，点击重新加载
+ */
+public class EmptyCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_callback_empty;
+    }
+}

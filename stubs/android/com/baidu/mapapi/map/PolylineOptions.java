@@ -1,0 +1,35 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi, not served by any registry): a plain
+// stand-in for the map renderer that draws nothing and keeps what the app puts on the map.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PolylineOptions extends OverlayOptions {
+
+    private List<LatLng> points = new ArrayList<>();
+    private int color = 0xFF000000;
+    private int width = 5;
+
+    public PolylineOptions points(List<LatLng> points) {
+        this.points = new ArrayList<>(points);
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public PolylineOptions width(int width) {
+        this.width = width;
+        return this;
+    }
+
+    @Override
+    Overlay createOverlay() {
+        return new Polyline(points, color, width);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi, not served by any registry): a plain
+// stand-in for the map renderer that draws nothing and keeps what the app puts on the map.
+package com.baidu.mapapi.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu Map SDK's search part (com.baidu.mapapi.search, not served by any
+// registry): a plain stand-in for Baidu's geocoding service, which is not rebuilt.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+
+    LatLng location;
+
+    public ReverseGeoCodeOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+}
