@@ -50,7 +50,9 @@ public class StartExample {
         idle(100);
         splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode, new String[0], new int[0]);
 
-        Activity login = show(next(splash));
+        Activity guide = show(next(splash));
+        guide.findViewById(R.id.btn_guide_complete).performClick();
+        Activity login = show(next(guide));
         login.findViewById(R.id.textview_register).performClick();
         Activity register = show(next(login));
         ((EditText) register.findViewById(R.id.editText_login_signName)).setText("13800000009");

@@ -107,8 +107,8 @@ public class RxUtil {
                                             if (throwable instanceof Exception) {
                                                 LogUtil.e(TAG, "retryWhen");
                                                 // Token expiry is recognised only by this substring
-                                                // in the message. A null message would throw here.
-                                                if (throwable.getMessage().contains("token失效")) {
+                                                // in the message.
+                                                if (throwable.getMessage() != null && throwable.getMessage().contains("token失效")) {
                                                     if (current < maxNum) {
                                                         current++;
                                                         //发出错误后尝试重连
@@ -124,7 +124,7 @@ public class RxUtil {
                                                         }
                                                     }
                                                     //超过次数或者token有错误就停止重续
-                                                    return null;
+                                                    return Flowable.error(throwable);
                                                 }
                                             }
                                             // Non-token errors end the stream, rewrapped with the
@@ -197,7 +197,7 @@ public class RxUtil {
                                             LogUtil.e(TAG, "throwable  " + throwable.getMessage());
                                             if (throwable instanceof Exception) {
                                                 LogUtil.e(TAG, "retryWhen");
-                                                if (throwable.getMessage().contains("token失效")) {
+                                                if (throwable.getMessage() != null && throwable.getMessage().contains("token失效")) {
                                                     if (current < maxNum) {
                                                         current++;
                                                         //发出错误后尝试重连
@@ -207,7 +207,7 @@ public class RxUtil {
                                                         }
                                                     }
                                                     //超过次数或者token有错误就停止重续
-                                                    return null;
+                                                    return Flowable.error(throwable);
                                                 }
                                             }
                                             return Flowable.error(new RepositoryException(statusCode, throwable.getMessage()));

@@ -144,9 +144,9 @@ public class Activity_Splash extends BaseActivity<BaseViewModel> {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Login opens whether or not any permission was granted.
+        // The guide opens whether or not any permission was granted; it leads on to login.
         if (requestCode == PERMISSION_REQUEST_CODE){
-            ActivityUtils.startActivity(Activity_Login.class);
+            ActivityUtils.startActivity(Activity_Guide.class);
             overridePendingTransition(R.anim.anim_activity_alpha_in, R.anim.anim_activity_alpha_out);
             finish();
         }

@@ -116,6 +116,7 @@ public class Activity_Verification extends BaseActivity<ViewModel_Register> {
             finish();
         });
         Disposable disposable1 = RxView.clicks(btResend).compose(RxUtil.operateDelay()).subscribe(hi->{
+            getViewModel().sendVCode(phone);
             timer.start();
         });
         getViewModel().getRxEventManager().addRxEvent(disposable);
