@@ -151,6 +151,13 @@ public class Content {
         }
     }
 
+    /** The feedback riders sent, as "phone: text", oldest first, as the operators read it. */
+    public List<String> feedback() {
+        synchronized (server) {
+            return new ArrayList<>(feedback);
+        }
+    }
+
     void message(int uid, String text) {
         Message message = new Message();
         message.uid = uid;

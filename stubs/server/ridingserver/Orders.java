@@ -30,7 +30,7 @@ public class Orders {
         double goodsAmount;
     }
 
-    /** An installation point (InstallLocationInfo in lists; its detail is InstallDetailInfo). */
+    /** An installation point (InstallLocationInfo in lists; its detail is InstallDetailInfo), named without "安装点". */
     static class Point {
         String installId;
         String installName;
@@ -94,10 +94,10 @@ public class Orders {
         this.server = server;
         goods("1001", "智能防盗安装服务", "智能中控安装 + 一年定位流量 + 远程锁车寻车", 199);
         goods("1002", "安心骑行套餐", "智能中控安装 + 两年定位流量 + 一年盗抢险", 299);
-        point("王府井安装点", "北京市东城区王府井大街100号", "BJ-DC-001", "010-65000001", 110101, 116.4109, 39.9097);
-        point("东直门安装点", "北京市东城区东直门内大街8号", "BJ-DC-002", "010-65000002", 110101, 116.4267, 39.9405);
-        point("三里屯安装点", "北京市朝阳区三里屯路19号", "BJ-CY-001", "010-65000003", 110105, 116.4551, 39.9375);
-        point("南京东路安装点", "上海市黄浦区南京东路300号", "SH-HP-001", "021-63000001", 310101, 121.4837, 31.2377);
+        point("王府井", "北京市东城区王府井大街100号", "BJ-DC-001", "010-65000001", 110101, 116.4109, 39.9097);
+        point("东直门", "北京市东城区东直门内大街8号", "BJ-DC-002", "010-65000002", 110101, 116.4267, 39.9405);
+        point("三里屯", "北京市朝阳区三里屯路19号", "BJ-CY-001", "010-65000003", 110105, 116.4551, 39.9375);
+        point("南京东路", "上海市黄浦区南京东路300号", "SH-HP-001", "021-63000001", 310101, 121.4837, 31.2377);
         server.route("GET", "api/cycGoods/selectGoods", request -> RidingServer.ok(goods, "查询成功"));
         server.route("GET", "api/cycInstallArea/selectByCounty", request -> {
             List<Point> list = new ArrayList<>();
@@ -329,7 +329,7 @@ public class Orders {
             order.orderStatus = "1";
             if (order.carShopId != 0) {
                 order.installStatus = "1";
-                server.content.message(order.uid, "订单" + order.merOrderId + "支付成功，请到" + point(String.valueOf(order.carShopId)).installName + "安装");
+                server.content.message(order.uid, "订单" + order.merOrderId + "支付成功，请到" + point(String.valueOf(order.carShopId)).installName + "安装点安装");
             } else {
                 server.races.addPoints(order.equipmentId, order.count);
                 server.content.message(order.uid, "订单" + order.merOrderId + "支付成功，车辆" + order.equipmentId + "增加" + order.count + "点参赛点数");
@@ -349,7 +349,7 @@ public class Orders {
             order.equipmentId = String.format("86203004%07d", ++lastImei);
             order.installStatus = "2";
             server.devices.add(order.equipmentId, point.lon, point.lat);
-            server.content.message(order.uid, "设备" + order.equipmentId + "已在" + point.installName + "安装完毕，请在“安装确认”中确认");
+            server.content.message(order.uid, "设备" + order.equipmentId + "已在" + point.installName + "安装点安装完毕，请在“安装确认”中确认");
             return order.equipmentId;
         }
     }

@@ -132,6 +132,15 @@ public class Races {
         return group;
     }
 
+    /** Stands for the operators opening a group that offers only two areas. */
+    public void openTwoAreaGroup() {
+        synchronized (server) {
+            Group ten = group(3, "10人以上赛道", 10);
+            ten.areas.add(new Area(ten, 31, "普通赛区", 2, 40, 20, 10));
+            ten.areas.add(new Area(ten, 32, "高级赛区", 5, 100, 50, 25));
+        }
+    }
+
     /** Opens advance sign-up (comFlag 2: sign up today for tomorrow's race), or goes back to the day's race (comFlag 1). */
     public void setAdvanceSignUp(boolean open) {
         synchronized (server) {

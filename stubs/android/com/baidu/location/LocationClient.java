@@ -4,7 +4,8 @@
 // that Android's LocationManager holds (GPS, network, passive provider), in plain coordinates (see
 // CoordinateConverter); with none known it answers TypeCriteriaException. With a scan span of
 // 1000 ms or more it answers again every span until stop(). The stand-in knows no districts: when
-// an address is asked for, every fix lies in district 110101 (北京市 北京市 东城区).
+// an address is asked for, every fix in China lies in district 110101 (北京市 北京市 东城区), and a
+// fix outside China has no address (no province, city, district or adcode).
 package com.baidu.location;
 
 import android.content.Context;
@@ -93,12 +94,17 @@ public class LocationClient {
         location.latitude = fix.getLatitude();
         location.longitude = fix.getLongitude();
         location.coorType = option.coorType;
-        if (option.isNeedAddress) {
+        if (option.isNeedAddress && inChina(fix)) {
             location.province = "北京市";
             location.city = "北京市";
             location.district = "东城区";
             location.adCode = "110101";
         }
         return location;
+    }
+
+    /** A rough box around China. */
+    private static boolean inChina(Location fix) {
+        return fix.getLatitude() >= 18 && fix.getLatitude() <= 54 && fix.getLongitude() >= 73 && fix.getLongitude() <= 135;
     }
 }

@@ -14,12 +14,14 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.Utils;
 import com.brinezo.ridingrider.app.others.ble.ClientManager;
+import com.brinezo.ridingrider.app.others.event.Event;
 import com.brinezo.ridingrider.app.repository.Repository_Common;
 import com.brinezo.ridingrider.app.repository.Repository_User;
 import com.brinezo.ridingrider.app.repository.api.APIServiceCreator;
 import com.brinezo.ridingrider.app.repository.bean.RegisterBean;
 import com.brinezo.ridingrider.app.repository.bean.UserInfo;
 import com.brinezo.ridingrider.app.repository.db.DaoManager;
+import com.brinezo.ridingrider.utils.EventBusUtil;
 import com.brinezo.ridingrider.utils.UserInfoUtil;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.mob.pushsdk.MobPush;
@@ -69,7 +71,9 @@ public final class Screens {
 
         @Override
         protected void after() {
-            // Ends the test's timers and requests, which would otherwise reach the next test.
+            // Ends the test's timers and requests, which would otherwise reach the next test: the
+            // logout event also stops the home tabs' 10-s polling.
+            EventBusUtil.post(new Event<>(1001));
             Schedulers.shutdown();
             server.stop();
         }

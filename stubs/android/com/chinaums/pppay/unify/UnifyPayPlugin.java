@@ -2,10 +2,13 @@
 // a pay request is taken and never paid. A WeChat request (channel "01") from a context that is a
 // WXPayResultListener is answered there, on the main thread, with a PayResp of errCode
 // ERR_USER_CANCEL (ERR_OK once a test has set paid). Other channels have no answer path in the
-// SDK; the app learns their outcome from its server's pay status.
+// SDK; the app learns their outcome from its server's pay status. The Alipay mini program (channel
+// "04") returns to the app's callback page, which hands its return address here; the stand-in only
+// keeps it.
 package com.chinaums.pppay.unify;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,6 +23,9 @@ public class UnifyPayPlugin {
      */
     public static volatile boolean paid;
 
+    /** The address the Alipay mini program last returned with (qmfpppay://…), as handed over. */
+    public static volatile Uri alipayReturn;
+
     private static UnifyPayPlugin instance;
 
     private final Context context;
@@ -33,6 +39,10 @@ public class UnifyPayPlugin {
             instance = new UnifyPayPlugin(context);
         }
         return instance;
+    }
+
+    public void handleAlipayReturn(Uri data) {
+        alipayReturn = data;
     }
 
     public void sendPayRequest(UnifyPayRequest request) {

@@ -197,7 +197,9 @@ public class Repository_Common {
         paramInsuranceInput.setPhone(a5);
         paramInsuranceInput.setCarNumber(a6);
         paramInsuranceInput.setFrameNumber(a7);
+        paramInsuranceInput.setEngineNumber(url1);
         paramInsuranceInput.setProductionDate(a9);
+        paramInsuranceInput.setBurglarAlarm(a10);
         paramInsuranceInput.setOrderId(a11);
         return api.getRequester().insuranceInput(paramInsuranceInput).map(result->{
             RepositoryResult<Boolean> error=new RepositoryResult<>(result.getStatusCode(),result.getMessage());

@@ -49,7 +49,7 @@ public class RxUtil {
     private static int current = 0;
     /**
      * Holds the last code seen in an else branch by any stream. Errors rethrown from the retry
-     * step carry this code, not their own.
+     * step keep their own code instead.
      */
     private static int statusCode;
     private static boolean refreshTokenSuccess = false;
@@ -87,8 +87,7 @@ public class RxUtil {
                             } else if (500 == result.getStatusCode()) {
                                 return Flowable.error(new RepositoryException(1001, TextUtils.isEmpty(result.getMessage()) ? "发生了一点错误 ⊙ˍ⊙" : result.getMessage()));
                             } else {
-                                // Other codes keep their own value and are recorded for the retry
-                                // step at 119.
+                                // Other codes keep their own value.
                                 statusCode = result.getStatusCode();
                                 return Flowable.error(new RepositoryException(result.getStatusCode(), TextUtils.isEmpty(result.getMessage()) ? "服务器君操作失败 (#°Д°)" : result.getMessage()));
                             }
@@ -127,9 +126,10 @@ public class RxUtil {
                                                     return Flowable.error(throwable);
                                                 }
                                             }
-                                            // Non-token errors end the stream, rewrapped with the
-                                            // shared statusCode and the original message.
-                                            return Flowable.error(new RepositoryException(statusCode, throwable.getMessage()));
+                                            // Non-token errors end the stream, rewrapped with their
+                                            // own code (-1 when they carry none, e.g. no
+                                            // connection) and the original message.
+                                            return Flowable.error(new RepositoryException(throwable instanceof RepositoryException ? ((RepositoryException) throwable).getErrorCode() : -1, throwable.getMessage()));
                                         }
                                     }) ;
                         }
@@ -210,7 +210,8 @@ public class RxUtil {
                                                     return Flowable.error(throwable);
                                                 }
                                             }
-                                            return Flowable.error(new RepositoryException(statusCode, throwable.getMessage()));
+                                            // Rewrapped with their own code, as in handleResultBP.
+                                            return Flowable.error(new RepositoryException(throwable instanceof RepositoryException ? ((RepositoryException) throwable).getErrorCode() : -1, throwable.getMessage()));
                                         }
                                     });
                         }

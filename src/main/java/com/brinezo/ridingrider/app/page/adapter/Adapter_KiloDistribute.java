@@ -39,6 +39,6 @@ public class Adapter_KiloDistribute extends BaseQuickAdapter<DistanceBenefitInfo
         helper.setText(R.id.tv_recommend,"推荐安装设备 — "+item.getBindEquipmentId());
         helper.setText(R.id.tvTime, item.getCreateTime());
         // Reward kilometres get a prefix and a km suffix, so 5 shows as "奖励5km".
-        helper.setText(R.id.tvTime, "奖励"+item.getReceivedKilo()+"km");
+        helper.setText(R.id.tvKiloNum, "奖励"+item.getReceivedKilo()+"km");
     }
 }

@@ -80,11 +80,11 @@ public class Adapter_RaceCategory extends BaseQuickAdapter<RaceCategoryInfo, Bas
         TextView tvTeamFailedSuccessNum = helper.getView(R.id.tvTeamFailedSuccessNum);
         TextView tvTeamFailedFailedNum = helper.getView(R.id.tvTeamFailedFailedNum);
         // The body depends on the list, not on i, so every pass does the same work. A list shorter
-        // than three returns from convert before any handler is bound. An empty list skips the
-        // loop, and the handlers below are still bound and read items 0–2 directly.
+        // than three leaves the area buttons and panels as they are; like an empty list, it still
+        // gets the handlers below, which read items 0–2 directly.
         for (int i = 0; i < item.getInnerList().size(); i++) {
             if (item.getInnerList().size() < 3) { //不足三个区域时不处理
-                return;
+                break;
             }
             btnNormal.setText(item.getInnerList().get(0).getAreaName());
             btnHigh.setText(item.getInnerList().get(1).getAreaName());

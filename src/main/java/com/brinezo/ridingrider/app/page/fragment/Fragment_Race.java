@@ -175,6 +175,7 @@ public class Fragment_Race extends BaseFragment<ViewModel_Race> {
         // Only the first cached row is read.
         if(showList.size()>0){
             DB_ShowControl info = showList.get(0);
+            setupControlData(info);
         }
     }
     private void initMarqueeDB(){

@@ -12,7 +12,9 @@ public class ParamInsuranceInput {
     private String phone;//手机号
     private String carNumber;//车牌号
     private String frameNumber;//车架号
+    private String engineNumber;//发动机号
     private String productionDate;//生产日期
+    private String burglarAlarm;//防盗器 1-已安装 0-未安装
     private String orderId;
 
     public void setUid(String uid) {
@@ -43,8 +45,16 @@ public class ParamInsuranceInput {
         this.frameNumber = frameNumber;
     }
 
+    public void setEngineNumber(String engineNumber) {
+        this.engineNumber = engineNumber;
+    }
+
     public void setProductionDate(String productionDate) {
         this.productionDate = productionDate;
+    }
+
+    public void setBurglarAlarm(String burglarAlarm) {
+        this.burglarAlarm = burglarAlarm;
     }
 
     public void setOrderId(String orderId) {

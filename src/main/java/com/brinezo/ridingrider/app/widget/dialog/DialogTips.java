@@ -72,13 +72,12 @@ public final class DialogTips {
                     spannablePay.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0,5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvOne.setText(spannablePay);
                     break;
-                // There is no break, so type 4 also runs the type 5 steps. tvTwo ends up hidden
-                // and the cancel button is gone.
                 case 4:
                     setCanceledOnTouchOutside(false);
                     btnCancel.setVisibility(View.GONE);
                     tvOne.setTextColor(context.getResources().getColor(R.color.color_333333));
                     tvTwo.setTextColor(context.getResources().getColor(R.color.color_333333));
+                    break;
                 case 5:
                     tvOne.setTextColor(context.getResources().getColor(R.color.color_333333));
                     tvTwo.setVisibility(View.GONE);

@@ -24,7 +24,6 @@ import com.brinezo.ridingrider.app.page.viewmodel.ViewModel_AddressManager;
 import com.brinezo.ridingrider.app.widget.LayoutToolbar;
 import com.brinezo.ridingrider.app.widget.dialog.BaseDialog;
 import com.brinezo.ridingrider.app.widget.dialog.DialogAddress;
-import com.brinezo.ridingrider.app.widget.emptyview.NoNetWorkCallback;
 import com.brinezo.ridingrider.utils.EventBusUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -143,10 +142,9 @@ public class Activity_AddressAdd extends BaseActivity<ViewModel_AddressManager> 
 
     @Override
     public void initNoNetworkEvent() {
-        // The no-network page is shown even when the message is null. Only the toast depends on
-        // the message.
+        // This form registers no LoadSir view, so the lost network is told by a toast only and
+        // the form keeps its input.
         getViewModel().getNoNetworkLiveData().observe(this, s -> {
-            loadService.showCallback(NoNetWorkCallback.class);
             if (s == null) return;
             ToastUtils.showShort(s);
         });

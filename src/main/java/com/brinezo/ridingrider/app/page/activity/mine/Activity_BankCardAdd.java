@@ -20,7 +20,6 @@ import com.brinezo.ridingrider.app.others.event.Event;
 import com.brinezo.ridingrider.app.others.rxjava.RxUtil;
 import com.brinezo.ridingrider.app.page.viewmodel.ViewModel_BankCardManager;
 import com.brinezo.ridingrider.app.widget.LayoutToolbar;
-import com.brinezo.ridingrider.app.widget.emptyview.NoNetWorkCallback;
 import com.brinezo.ridingrider.utils.EventBusUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -119,9 +118,8 @@ public class Activity_BankCardAdd extends BaseActivity<ViewModel_BankCardManager
     @Override
     public void initNoNetworkEvent() {
         getViewModel().getNoNetworkLiveData().observe(this, msg -> {
-            // The no-network page is shown even when the message is null. Only the toast is
-            // skipped.
-            loadService.showCallback(NoNetWorkCallback.class);
+            // This form registers no LoadSir view, so the lost network is told by a toast only and
+            // the form keeps its input.
             if (msg == null) {
                 return;
             }

@@ -118,6 +118,7 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
 
         Disposable disposable3 = RxView.clicks(llAlarmSetting)
                 .compose(RxUtil.operateDelay())
+                .filter(o -> carInfo != null)  // 详情未加载时不响应
                 .subscribe(o -> IntentUtil.startActivityWithOperation(Activity_CarDetail.this, Activity_CarAlarmSetting.class, new IntentUtil.IntentOperation() {
                     @Override
                     public void operate(Intent intent) {
@@ -127,6 +128,7 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
 
         Disposable disposable4 = RxView.clicks(ll_pushSetting)
                 .compose(RxUtil.operateDelay())
+                .filter(o -> carInfo != null)  // 详情未加载时不响应
                 .subscribe(o -> IntentUtil.startActivityWithOperation(Activity_CarDetail.this, Activity_CarPushSetting.class, new IntentUtil.IntentOperation() {
                     @Override
                     public void operate(Intent intent) {
@@ -137,6 +139,7 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
 
         Disposable disposable5 = RxView.clicks(llHistoryAlarm)
                 .compose(RxUtil.operateDelay())
+                .filter(o -> carInfo != null)  // 详情未加载时不响应
                 .subscribe(o -> IntentUtil.startActivityWithOperation(Activity_CarDetail.this, Activity_HistoryAlarmList.class, new IntentUtil.IntentOperation() {
                     @Override
                     public void operate(Intent intent) {
@@ -146,6 +149,7 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
 
         Disposable disposable6 = RxView.clicks(llParamSetting)
                         .compose(RxUtil.operateDelay())
+                        .filter(o -> carInfo != null)  // 详情未加载时不响应
                                 .subscribe(o -> {
                                     IntentUtil.startActivityWithOperation(Activity_CarDetail.this, Activity_ParamSetting.class, new IntentUtil.IntentOperation() {
                                         @Override

@@ -223,6 +223,7 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
                 // request is made.
                 if (location.getAdCode() == null) {
                     loadService.showCallback(EmptyCallback.class);
+                    hideWaitingView();
                     return;
                 }
                 // The ad code arrives as a string and is parsed to the int the list request takes.

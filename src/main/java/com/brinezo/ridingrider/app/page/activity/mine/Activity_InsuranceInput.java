@@ -27,7 +27,6 @@ import com.brinezo.ridingrider.app.widget.LayoutToolbar;
 import com.brinezo.ridingrider.app.widget.dialog.BaseDialog;
 import com.brinezo.ridingrider.app.widget.dialog.DialogInsurance;
 import com.brinezo.ridingrider.app.widget.dialog.DialogSelect;
-import com.brinezo.ridingrider.app.widget.emptyview.NoNetWorkCallback;
 import com.brinezo.ridingrider.utils.LogUtil;
 import com.brinezo.ridingrider.utils.UserInfoUtil;
 
@@ -342,9 +341,7 @@ public class Activity_InsuranceInput extends BaseActivity<ViewModel_InsuranceInp
     @Override
     public void initNoNetworkEvent() {
         getViewModel().getNoNetworkLiveData().observe(this, message -> {
-            // The no-network view is shown even when the message is null. The toast only appears
-            // for a non-null message.
-            loadService.showCallback(NoNetWorkCallback.class);
+            // This screen registers no LoadSir view, so only the toast tells of the missing network.
             if (message == null) {
                 return;
             }

@@ -133,9 +133,14 @@ public class Activity_KiloDistribution extends BaseActivity<ViewModel_Kilo> {
                 ToastUtils.showShort("请输入要分配的里程");
                 return;
             }
-            // For example, "30" sends 30 for the selected car and "0" does nothing.
+            // With no car stored the spinner has no selection, so there is nothing to give to.
+            if (selectCarInfo == null) {
+                ToastUtils.showShort("请选择要分配的车辆");
+                return;
+            }
+            // For example, "30" (or " 30 ") sends 30 for the selected car and "0" does nothing.
             if (Integer.parseInt(etKiloNum.getText().toString().trim()) > 0) {
-                getViewModel().distributeKilo(selectCarInfo.getCycFacilityId(), Integer.parseInt(etKiloNum.getText().toString()));
+                getViewModel().distributeKilo(selectCarInfo.getCycFacilityId(), Integer.parseInt(etKiloNum.getText().toString().trim()));
             }
         });
         Disposable disposable3 = RxView.clicks(ivHeadPortrait).compose(RxUtil.operateDelay()).subscribe(aVoid -> {

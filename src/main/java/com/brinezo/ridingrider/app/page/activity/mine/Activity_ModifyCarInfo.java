@@ -248,8 +248,10 @@ public class Activity_ModifyCarInfo extends BaseActivity<ViewModel_UpdateCarInfo
             }
             if (wrapper.isSuccess()) {
                 hideWaitingView();
-                // The portrait is refreshed from the local compressed file, not the server URL.
-                GlideEngine.createGlideEngine().loadImage(Activity_ModifyCarInfo.this, compressedPhotoPath, ivCarPortrait);
+                // The portrait is refreshed from the local compressed file, not the server URL;
+                // an update without a new photo (the brand) leaves it as it is.
+                if (!StringUtils.isEmpty(compressedPhotoPath))
+                    GlideEngine.createGlideEngine().loadImage(Activity_ModifyCarInfo.this, compressedPhotoPath, ivCarPortrait);
                 // The brand is shown and the row locked only after the server accepts it, matching
                 // the lock applied on load.
                 if (!StringUtils.isEmpty(branchName)) {

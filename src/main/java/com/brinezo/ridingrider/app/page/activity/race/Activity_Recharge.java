@@ -159,8 +159,8 @@ public class Activity_Recharge extends BaseActivity<ViewModel_Recharge> {
         Disposable disposable3 = RxView.clicks(btnBuyCustom)
                 .compose(RxUtil.operateDelay())
                 .subscribe(o -> {
-                    if (StringUtils.isEmpty(etMoney.getText().toString())
-                            || Double.parseDouble(etMoney.getText().toString()) <= 0) {
+                    if (!etMoney.getText().toString().matches("[0-9]{1,9}")
+                            || Integer.parseInt(etMoney.getText().toString()) <= 0) {
                         ToastUtils.showShort("请填写充值点数");
                         return;
                     }
@@ -336,6 +336,6 @@ public class Activity_Recharge extends BaseActivity<ViewModel_Recharge> {
 
     @Override
     public View getRegisterLoadSir() {
-        return null;
+        return llRoot;
     }
 }
