@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ridingserver.RidingServer;
@@ -147,6 +151,26 @@ public final class Screens {
             return false;
         });
         return launch((Class<? extends Activity>) Class.forName(found[0].getComponent().getClassName()), found[0]);
+    }
+
+    /** The device loses its network (utilcode's NetworkUtils.isConnected() turns false). */
+    public static void offline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    /** The shown dialog that shows that text, or null. */
+    public static Dialog shownDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) return dialog;
+        }
+        return null;
+    }
+
+    /** Waits for the dialog that shows that text. */
+    public static Dialog dialog(String text) throws InterruptedException {
+        await(() -> shownDialog(text) != null);
+        return shownDialog(text);
     }
 
     /** The text of the latest toast, or null. */

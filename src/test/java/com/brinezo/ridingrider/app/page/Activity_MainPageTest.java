@@ -64,7 +64,7 @@ public class Activity_MainPageTest {
         main.findViewById(R.id.navigation_home).performClick();
         assertEquals(Fragment_Home.class, shownTab(main));
 
-        MainPages.dialog("发现新版本，是否立即更新？").findViewById(R.id.btnConfirm).performClick();
+        Screens.dialog("发现新版本，是否立即更新？").findViewById(R.id.btnConfirm).performClick();
 
         Cursor download = ((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).query(new DownloadManager.Query());
         assertTrue(download.moveToFirst());
@@ -79,7 +79,7 @@ public class Activity_MainPageTest {
     public void theAppsOwnVersionOffersNoUpdate() throws Exception {
         MainPages.open(server.server, "13800000010");
         idle(1000);
-        assertNull(MainPages.shownDialog("发现新版本，是否立即更新？"));
+        assertNull(Screens.shownDialog("发现新版本，是否立即更新？"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +15,6 @@ import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.Screens;
 import com.brinezo.ridingrider.app.page.activity.login.Activity_Splash;
 import com.brinezo.ridingrider.app.repository.db.DaoManager;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import ridingserver.RidingServer;
 
@@ -51,20 +48,6 @@ public final class MainPages {
         Activity detail = next(list);
         await(() -> !Screens.texts(detail.findViewById(R.id.tvCarID)).isEmpty());
         return detail;
-    }
-
-    /** The shown dialog whose texts hold that text, or null. */
-    public static Dialog shownDialog(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && Screens.texts(dialog.getWindow().getDecorView()).contains(text)) return dialog;
-        }
-        return null;
-    }
-
-    /** Waits for the dialog that shows that text. */
-    public static Dialog dialog(String text) throws InterruptedException {
-        await(() -> shownDialog(text) != null);
-        return shownDialog(text);
     }
 
     /** Hands the result a finished screen set to the screen that started it for a result. */

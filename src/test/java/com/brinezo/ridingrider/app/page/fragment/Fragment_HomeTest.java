@@ -27,7 +27,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -65,7 +64,6 @@ public class Fragment_HomeTest {
 
     @Rule
     public Screens.Server server = new Screens.Server();
-
 
     private static View home(Activity_MainPage main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -164,7 +162,7 @@ public class Fragment_HomeTest {
         main.findViewById(R.id.ibt_setting).performClick();
         Activity setting = next(main);
         setting.findViewById(R.id.btnLogOut).performClick();
-        MainPages.dialog("确定退出登录?").findViewById(R.id.btnConfirm).performClick();
+        Screens.dialog("确定退出登录?").findViewById(R.id.btnConfirm).performClick();
         assertTrue(texts(home).contains(main.getString(R.string.callback_no_login)));
     }
 
@@ -176,8 +174,7 @@ public class Fragment_HomeTest {
         await(() -> ((Spinner) home(first).findViewById(R.id.spinnerCarSelect)).getCount() == 1);
 
         // 断网后再次启动：车辆来自本地保存的 DB_Equipment
-        ConnectivityManager network = (ConnectivityManager) first.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
+        Screens.offline();
         View home = home(MainPages.main());
         await(() -> ((Spinner) home.findViewById(R.id.spinnerCarSelect)).getCount() == 1);
         assertTrue(texts(home).contains("我的电动车0001"));
@@ -239,7 +236,7 @@ public class Fragment_HomeTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         Activity_MainPage main = MainPages.open(server.server, "13800000015");
         home(main).findViewById(R.id.tvBlueTooth).performClick();
-        Dialog dialog = MainPages.dialog("该操作需要访问您的位置信息");
+        Dialog dialog = Screens.dialog("该操作需要访问您的位置信息");
 
         dialog.findViewById(R.id.btnDialogLocationOpen).performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());

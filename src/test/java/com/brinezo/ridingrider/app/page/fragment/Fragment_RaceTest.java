@@ -64,7 +64,7 @@ public class Fragment_RaceTest {
         View online = RaceScreens.raceTab().getView();
         await(() -> texts(online).contains("我的电动车" + imei.substring(11)));
 
-        RaceScreens.offline();
+        Screens.offline();
         Fragment_Race tab = RaceScreens.raceTab();
         View view = tab.getView();
         await(() -> texts(view).containsAll(Arrays.asList("提前报名", "参加比赛即可获得抽奖机会，好礼等你拿", "我的电动车" + imei.substring(11))));

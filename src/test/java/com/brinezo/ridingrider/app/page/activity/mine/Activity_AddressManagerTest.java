@@ -9,12 +9,9 @@ import static com.brinezo.ridingrider.app.page.activity.mine.Riders.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -29,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,8 +105,7 @@ public class Activity_AddressManagerTest {
     @Test
     public void withoutNetworkNeitherScreenCrashes() throws Exception {
         Screens.rider(server.server, "13800000001");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        Screens.offline();
         Activity manager = Screens.launch(Activity_AddressManager.class, new Intent());
         await(() -> "当前网络不畅,请检查您的网络设置".equals(Screens.toast()));
         assertTrue(Screens.texts(manager.getWindow().getDecorView()).contains("点击重试"));

@@ -7,13 +7,9 @@ import static com.brinezo.ridingrider.app.page.activity.mine.Riders.row;
 import static com.brinezo.ridingrider.app.page.activity.mine.Riders.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -27,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,8 +69,7 @@ public class Activity_BankCardBindTest {
     @Test
     public void withoutNetworkNeitherScreenCrashes() throws Exception {
         Screens.rider(server.server, "13800000001");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        Screens.offline();
         Activity cards = Screens.launch(Activity_BankCardBind.class, new Intent());
         await(() -> Screens.texts(cards.getWindow().getDecorView()).contains("网络不可用，请检查网络设置"));
 

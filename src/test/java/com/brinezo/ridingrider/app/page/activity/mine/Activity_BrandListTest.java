@@ -45,7 +45,7 @@ public class Activity_BrandListTest {
         Activity brands = next(modify);
         await(() -> texts(brands.getWindow().getDecorView()).contains("爱玛"));
         ((RecyclerView) brands.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.llRoot).performClick();
-        Dialog warning = MainPages.dialog("您选择的品牌是爱玛");
+        Dialog warning = Screens.dialog("您选择的品牌是爱玛");
         assertTrue(texts(warning.getWindow().getDecorView()).contains("品牌一旦选择将无法更改"));
         warning.findViewById(R.id.btnConfirm).performClick();
         MainPages.returnResult(brands, modify);

@@ -51,13 +51,6 @@ public class Activity_InstallConfirmationTest {
     }
 
     /** The dialog on screen that shows the text. */
-    static Dialog showing(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) return dialog;
-        }
-        return null;
-    }
-
     @Test
     public void confirmingAnInstallationKeepsItOnTheServer() throws Exception {
         Screens.rider(server.server, "13800000291");
@@ -81,8 +74,8 @@ public class Activity_InstallConfirmationTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("确认设备" + imei + "已安装完毕?", "取消", "确定"), texts(ask.getWindow().getDecorView()));
         ask.findViewById(R.id.btnConfirm).performClick();
-        await(() -> showing("确认安装成功!") != null);
-        assertEquals(Arrays.asList("确认安装成功!", "请在车辆管理查看您的设备", "确定"), texts(showing("确认安装成功!").getWindow().getDecorView()));
+        await(() -> Screens.shownDialog("确认安装成功!") != null);
+        assertEquals(Arrays.asList("确认安装成功!", "请在车辆管理查看您的设备", "确定"), texts(Screens.shownDialog("确认安装成功!").getWindow().getDecorView()));
         assertEquals("已确认", confirm.getText().toString());
         assertFalse(confirm.isEnabled());
         assertEquals(Arrays.asList(6000), events.codes);

@@ -8,14 +8,11 @@ import static com.brinezo.ridingrider.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -36,7 +33,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -114,8 +110,7 @@ public class Activity_InsuranceInputTest {
     @Test
     public void withoutNetworkOrWithEmptyFieldsNothingIsSent() throws Exception {
         Screens.rider(server.server, "13800000632");
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.offline();
         Activity input = launch(Activity_InsuranceInput.class, new Intent());
         Screens.idle(40);
         assertEquals("当前网络不畅,请检查您的网络设置", toast());

@@ -17,7 +17,6 @@ import com.brinezo.ridingrider.app.page.activity.login.Activity_Splash;
 import com.brinezo.ridingrider.app.repository.Repository_User;
 import com.brinezo.ridingrider.app.repository.api.APIServiceCreator;
 import com.brinezo.ridingrider.utils.TokenUtils;
-import com.brinezo.ridingrider.utils.UserInfoUtil;
 import com.mob.pushsdk.MobPush;
 import com.tencent.mmkv.MMKV;
 

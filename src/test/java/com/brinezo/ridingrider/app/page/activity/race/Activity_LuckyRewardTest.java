@@ -67,9 +67,9 @@ public class Activity_LuckyRewardTest {
         // the wheel turns until it stops on a slot
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return RaceScreens.dialogShows("恭喜您抽中") || RaceScreens.dialogShows("恭喜您抽中奖金");
+            return (Screens.shownDialog("恭喜您抽中") != null) || (Screens.shownDialog("恭喜您抽中奖金") != null);
         });
-        List<String> prize = RaceScreens.dialogShows("恭喜您抽中") ? RaceScreens.dialogWith("恭喜您抽中") : RaceScreens.dialogWith("恭喜您抽中奖金");
+        List<String> prize = (Screens.shownDialog("恭喜您抽中") != null) ? Screens.texts(Screens.shownDialog("恭喜您抽中").getWindow().getDecorView()) : Screens.texts(Screens.shownDialog("恭喜您抽中奖金").getWindow().getDecorView());
         assertTrue(prize.toString(), prize.contains("骑行头盔") || prize.contains("手机支架") || prize.contains("元"));
         assertTrue(wheel.findViewById(R.id.llWheelSurfViewNo).isShown());
         // the draw list reloads: this week's draw is used

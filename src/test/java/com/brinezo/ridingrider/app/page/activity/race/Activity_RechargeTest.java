@@ -115,7 +115,7 @@ public class Activity_RechargeTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(recharge);
 
         await(() -> "50".equals(text(recharge, R.id.tvPoint)));
-        assertTrue(RaceScreens.dialogShows("充值成功"));
+        assertTrue((Screens.shownDialog("充值成功") != null));
         await(() -> groups.getAdapter() != shownBefore);
         View group = row(raceGroups, 0);
         group.findViewById(R.id.btnNormal).performClick();
@@ -134,13 +134,13 @@ public class Activity_RechargeTest {
 
         amount.setText("30");
         recharge.findViewById(R.id.btnBuyCustom).performClick();
-        await(() -> RaceScreens.dialogShows("支付金额为30元"));
+        await(() -> (Screens.shownDialog("支付金额为30元") != null));
     }
 
     @Test
     public void withoutNetworkTheScreenSaysSo() throws Exception {
         Activity recharge = recharge();
-        RaceScreens.offline();
+        Screens.offline();
         pay(recharge, R.id.btnBuy20, R.id.radioButtonWeChat, "com.tencent.mm");
 
         String noNetwork = recharge.getString(R.string.callback_no_network);

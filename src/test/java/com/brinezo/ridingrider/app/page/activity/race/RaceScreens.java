@@ -2,14 +2,9 @@ package com.brinezo.ridingrider.app.page.activity.race;
 
 import static com.brinezo.ridingrider.Screens.await;
 import static com.brinezo.ridingrider.Screens.next;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -26,10 +21,6 @@ import com.brinezo.ridingrider.app.repository.api.APIServiceCreator;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import ridingserver.RidingServer;
 
@@ -91,26 +82,5 @@ public final class RaceScreens {
     public static List<String> rowTexts(Activity screen, int position) {
         RecyclerView.ViewHolder holder = ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position);
         return holder == null ? new ArrayList<>() : Screens.texts(holder.itemView);
-    }
-
-    /** The texts of the open dialog that shows this text, or null. */
-    public static List<String> dialogWith(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            List<String> texts = Screens.texts(dialog.getWindow().getDecorView());
-            if (dialog.isShowing() && texts.contains(text)) return texts;
-        }
-        return null;
-    }
-
-    /** Whether a dialog that shows this text is open. */
-    public static boolean dialogShows(String text) {
-        return dialogWith(text) != null;
-    }
-
-    /** The device loses its network (blankj NetworkUtils.isConnected() turns false). */
-    public static void offline() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
     }
 }
