@@ -218,7 +218,7 @@ public class Activity_SettingPassword extends BaseActivity<ViewModel_Register> {
                     // in this method.
                     imageViewPasswordVisible.setSelected(!imageViewPasswordVisible.isSelected());
                     if (imageViewPasswordVisible.isSelected()) {
-                        editTextPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        editTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         editTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
