@@ -161,6 +161,14 @@ public class Activity_Verification extends BaseActivity<ViewModel_Register> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.activity_verification_code;
     }
