@@ -109,6 +109,7 @@ public class Activity_AboutApp extends BaseActivity<ViewModel_MainPage> {
             }
             if (!NetworkUtils.isConnected()) {
                 ToastUtils.showShort("当前网络不畅,请检查您的网络设置");
+                return;
             }
             new DialogTips.Builder(this, getString(R.string.updateDes),
                     "", getString(R.string.cancel), getString(R.string.download), 9).setListener(new DialogTips.OnListener() {
