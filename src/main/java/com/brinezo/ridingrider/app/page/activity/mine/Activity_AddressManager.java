@@ -61,6 +61,7 @@ public class Activity_AddressManager extends BaseActivity<ViewModel_AddressManag
      */
     private int pageNum = 1;
     private Adapter_AddressManager adapter;
+    private Disposable itemClickDisposable;
 
     @Override
     public ViewModel_AddressManager initViewModel() {
@@ -143,10 +144,14 @@ public class Activity_AddressManager extends BaseActivity<ViewModel_AddressManag
                     return;
 
                 if (listRNLDataWrapper.isSuccess()) {
-                    // A success with no payload or no list returns before the switch. In that case
-                    // neither finishRefresh nor finishLoadMore is called.
+                    // A success with no payload or no list returns before the switch. A load-more
+                    // request closes its footer; other requests show the empty page.
                     if (listRNLDataWrapper.getData() == null || listRNLDataWrapper.getData().getData() == null) {
-                        loadService.showCallback(EmptyCallback.class);
+                        if (listRNLDataWrapper.getOperation() == 3) {
+                            smartRefreshLayout.finishLoadMore(500, true, true);
+                        } else {
+                            loadService.showCallback(EmptyCallback.class);
+                        }
                         return;
                     }
 
@@ -202,6 +207,9 @@ public class Activity_AddressManager extends BaseActivity<ViewModel_AddressManag
                             }
                             break;
                     }
+                } else if (listRNLDataWrapper.getOperation() == 3) {
+                    smartRefreshLayout.finishLoadMore(500, false, false);
+                    ToastUtils.showShort(listRNLDataWrapper.getError().getErrorMessage());
                 } else {
                     loadService.showCallback(ErrorCallback.class);
                 }
@@ -239,7 +247,10 @@ public class Activity_AddressManager extends BaseActivity<ViewModel_AddressManag
     private void setupAdapter(List<AddressInfo> addressInfoList) {
         if (addressInfoList != null && addressInfoList.size() > 0) {
             // Every call creates a new adapter and a new click subscription registered with
-            // RxEventManager. Earlier subscriptions are not disposed here.
+            // RxEventManager. The previous click subscription is disposed here.
+            if (itemClickDisposable != null) {
+                itemClickDisposable.dispose();
+            }
             adapter = new Adapter_AddressManager(R.layout.item_addressmanage, addressInfoList);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(adapter);
@@ -262,6 +273,7 @@ public class Activity_AddressManager extends BaseActivity<ViewModel_AddressManag
             });
 
             getViewModel().getRxEventManager().addRxEvent(disposable);
+            itemClickDisposable = disposable;
         } else loadService.showCallback(EmptyCallback.class);
     }
 
