@@ -50,6 +50,7 @@ public class Activity_BankCardBind extends BaseActivity<ViewModel_BankCardManage
     Button btnAddBankCard;
 
     private Adapter_BankCardManager adapter;
+    private Disposable adapterClickDisposable;
 
     @Override
     public ViewModel_BankCardManager initViewModel() {
@@ -189,6 +190,9 @@ public class Activity_BankCardBind extends BaseActivity<ViewModel_BankCardManage
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
+        if (adapterClickDisposable != null) {
+            adapterClickDisposable.dispose();
+        }
         Disposable disposable = adapter.getRxOnItemClickListener()
                 .compose(RxUtil.operateDelay())
                 .subscribe(event -> {
@@ -217,6 +221,7 @@ public class Activity_BankCardBind extends BaseActivity<ViewModel_BankCardManage
                     }
                 });
         getViewModel().getRxEventManager().addRxEvent(disposable);
+        adapterClickDisposable = disposable;
     }
 
     @Override
