@@ -162,6 +162,13 @@ public class Activity_CancellationSMS extends BaseActivity<ViewModel_FeedBack> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initNoNetworkEvent() {
 
     }
