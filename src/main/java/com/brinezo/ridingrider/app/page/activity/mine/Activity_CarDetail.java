@@ -53,7 +53,7 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
     TextView tvCarID;
     private String id;
     /**
-     * Null until the first successful load. It is replaced on every later successful load.
+     * Null until the first successful load. It is replaced on every later successful load that carries data.
      */
     CarInfo carInfo;
     @BindView(R.id.ll_alarmSetting)
@@ -217,6 +217,10 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
 
             if (carInfo.isSuccess()) {
                 loadService.showCallback(SuccessCallback.class);
+
+                if (carInfo.getData() == null) {
+                    return;
+                }
 
                 // Stored before the views are filled, so the click handlers read the same data
                 // that is shown.
