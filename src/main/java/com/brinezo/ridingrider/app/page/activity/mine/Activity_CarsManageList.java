@@ -54,6 +54,7 @@ public class Activity_CarsManageList extends BaseActivity<ViewModel_Race> {
      */
     private int selectPosition;
     private int startPositon;
+    private Disposable rxClickEvent;
 
     @Override
     public void initEvents() {
@@ -134,8 +135,8 @@ public class Activity_CarsManageList extends BaseActivity<ViewModel_Race> {
     }
 
     private void setupCarListData(List<CarInfo> data) {
-        // If several rows are marked "1", the last one wins. If none is, startPositon keeps its
-        // earlier value, which starts at 0.
+        // If several rows are marked "1", the last one wins. If none is, startPositon is 0.
+        startPositon = 0;
         for (int i = 0; i < data.size(); i++) {
             if ("1".equals(data.get(i).getIsDefault())) {
                 startPositon = i;
@@ -145,7 +146,10 @@ public class Activity_CarsManageList extends BaseActivity<ViewModel_Race> {
         adapter = new Adapter_CarManageList(R.layout.item_carmanage, data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        Disposable rxClickEvent = adapter.getRxOnItemClickListener().compose(RxUtil.operateDelay())
+        if (rxClickEvent != null && !rxClickEvent.isDisposed()) {
+            rxClickEvent.dispose();
+        }
+        rxClickEvent = adapter.getRxOnItemClickListener().compose(RxUtil.operateDelay())
                 .subscribe(event -> {
                     // which() 0 opens the car detail with the car's facility id as "id"; which() 1
                     // asks to make that row the default.
