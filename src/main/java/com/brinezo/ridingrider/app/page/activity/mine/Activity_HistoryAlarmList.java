@@ -134,9 +134,15 @@ public class Activity_HistoryAlarmList extends BaseActivity<ViewModel_HistoryAla
             if (pagedInfoBeanLiveDataWrapper.isSuccess()) {
                 if (pagedInfoBeanLiveDataWrapper.getData() == null ||
                         pagedInfoBeanLiveDataWrapper.getData().getData() == null) {
-                    // A successful response with no list shows the empty state and skips the
-                    // operation handling below.
-                    loadService.showCallback(EmptyCallback.class);
+                    // A successful response with no list ends a refresh or load-more, shows the
+                    // empty state for a first load, and skips the operation handling below.
+                    if (pagedInfoBeanLiveDataWrapper.getOperation() == 2) {
+                        smartRefreshLayout.finishRefresh(true);
+                    } else if (pagedInfoBeanLiveDataWrapper.getOperation() == 3) {
+                        smartRefreshLayout.finishLoadMore(500, true, true);
+                    } else {
+                        loadService.showCallback(EmptyCallback.class);
+                    }
                     return;
                 }
 
@@ -193,6 +199,11 @@ public class Activity_HistoryAlarmList extends BaseActivity<ViewModel_HistoryAla
                         }
                         break;
                 }
+            } else if (pagedInfoBeanLiveDataWrapper.getOperation() == 2) {
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.setNoMoreData(false);
+            } else if (pagedInfoBeanLiveDataWrapper.getOperation() == 3) {
+                smartRefreshLayout.finishLoadMore(500, false, false);
             } else {
                 loadService.showCallback(ErrorCallback.class);
             }
