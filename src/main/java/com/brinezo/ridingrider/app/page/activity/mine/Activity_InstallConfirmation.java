@@ -146,10 +146,16 @@ public class Activity_InstallConfirmation extends BaseActivity<ViewModel_Install
                 return;
             }
             if (wrapper.isSuccess()) {
-                // A missing page or list shows the empty view and returns before any refresh or
-                // load-more state is finished.
+                // A missing page or list finishes any refresh or load-more, shows the empty view
+                // only on the first load, and returns.
                 if (wrapper.getData() == null || wrapper.getData().getData() == null) {
-                    loadService.showCallback(EmptyCallback.class);
+                    if (wrapper.getOperation() == 2) {
+                        smartRefreshLayout.finishRefresh(true);
+                    } else if (wrapper.getOperation() == 3) {
+                        smartRefreshLayout.finishLoadMore(true);
+                    } else {
+                        loadService.showCallback(EmptyCallback.class);
+                    }
                     return;
                 }
                 if (wrapper.isSuccess()) {
@@ -210,6 +216,11 @@ public class Activity_InstallConfirmation extends BaseActivity<ViewModel_Install
                 }
 
             } else {
+                if (wrapper.getOperation() == 2) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else if (wrapper.getOperation() == 3) {
+                    smartRefreshLayout.finishLoadMore(false);
+                }
                 loadService.showCallback(ErrorCallback.class);
             }
         });
