@@ -204,7 +204,7 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
     }
 
     /**
-     * Every failure path only hides the waiting view, leaving the list on the default or
+     * The null and error paths hide the waiting view and load the list for the default or
      * previously chosen district.
      */
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
@@ -212,9 +212,15 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
         public void onReceiveLocation(BDLocation location) {
             if (location == null) {
                 hideWaitingView();
+                tvAreaName.setText(areaName);
+                loadService.showCallback(LoadingCallback.class);
+                getViewModel().getInstallAreaList(areaCode);
             } else if (location.getLocType() == BDLocation.TypeServerError || location.getLocType() == BDLocation.TypeCriteriaException || location.getLocType() == BDLocation.TypeOffLineLocationFail) {
                 //网络错误
                 hideWaitingView();
+                tvAreaName.setText(areaName);
+                loadService.showCallback(LoadingCallback.class);
+                getViewModel().getInstallAreaList(areaCode);
             } else {
                 provinceName = location.getProvince();
                 cityName = location.getCity();
@@ -305,6 +311,9 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
                     @Override
                     public void onCancel(BaseDialog dialog) {
                         dialog.dismiss();
+                        tvAreaName.setText(areaName);
+                        loadService.showCallback(LoadingCallback.class);
+                        getViewModel().getInstallAreaList(areaCode);
                     }
                 }).show();
     }
@@ -401,7 +410,9 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
                 // Disables choose on every row so no second order can start after a paid one.
                 for (int i = 0; i < adapterInstallLocationList.getItemCount(); i++) {
                     View viewByPosition = adapterInstallLocationList.getViewByPosition(i, R.id.btnChoose);
-                    viewByPosition.setEnabled(false);
+                    if (viewByPosition != null) {
+                        viewByPosition.setEnabled(false);
+                    }
                 }
                 showBindDialog(4, null);
                 payDialogShow = true;
@@ -582,7 +593,9 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
             if (pay.equalsIgnoreCase("success")) {
                 for (int i = 0; i < adapterInstallLocationList.getItemCount(); i++) {
                     View viewByPosition = adapterInstallLocationList.getViewByPosition(i, R.id.btnChoose);
-                    viewByPosition.setEnabled(false);
+                    if (viewByPosition != null) {
+                        viewByPosition.setEnabled(false);
+                    }
                 }
                 showBindDialog(4, null);
             } else if (pay.equalsIgnoreCase("fail")) {
