@@ -53,6 +53,7 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
     SmartRefreshLayout smartRefreshLayout;
 
     private Adapter_InsuranceList adapter;
+    private Disposable itemClickDisposable;
     /**
      * Last page confirmed by a successful response. Starts at 1 and goes back to 1 on
      * pull-to-refresh.
@@ -138,6 +139,8 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
             if (wrapper.isSuccess()) {
                 // A success with no list shows the empty page and returns before the switch.
                 if (wrapper.getData() == null || wrapper.getData().getData() == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     loadService.showCallback(EmptyCallback.class);
                     return;
                 }
@@ -193,6 +196,8 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
                 }
             } else {
                 // Any failed response shows the full error page, whatever the operation.
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
                 loadService.showCallback(ErrorCallback.class);
             }
         });
@@ -205,6 +210,9 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
     private void setupAdapter(List<InsuranceInfo> data) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new Adapter_InsuranceList(R.layout.item_insurance, data);
+        if (itemClickDisposable != null) {
+            itemClickDisposable.dispose();
+        }
         Disposable disposable = adapter.getRxOnItemClickListener().compose(RxUtil.operateDelay()).subscribe(event -> {
             // Clicks open the detail page only while the refresh layout is idle. During refresh or
             // load-more they are ignored.
@@ -223,6 +231,7 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
                     return;
             }
         });
+        itemClickDisposable = disposable;
         getViewModel().getRxEventManager().addRxEvent(disposable);
         recyclerView.setAdapter(adapter);
     }
