@@ -139,8 +139,15 @@ public class Activity_KiloDistribution extends BaseActivity<ViewModel_Kilo> {
                 return;
             }
             // For example, "30" (or " 30 ") sends 30 for the selected car and "0" does nothing.
-            if (Integer.parseInt(etKiloNum.getText().toString().trim()) > 0) {
-                getViewModel().distributeKilo(selectCarInfo.getCycFacilityId(), Integer.parseInt(etKiloNum.getText().toString().trim()));
+            int kilo;
+            try {
+                kilo = Integer.parseInt(etKiloNum.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入要分配的里程");
+                return;
+            }
+            if (kilo > 0) {
+                getViewModel().distributeKilo(selectCarInfo.getCycFacilityId(), kilo);
             }
         });
         Disposable disposable3 = RxView.clicks(ivHeadPortrait).compose(RxUtil.operateDelay()).subscribe(aVoid -> {
