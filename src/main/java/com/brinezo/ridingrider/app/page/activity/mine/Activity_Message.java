@@ -156,10 +156,16 @@ public class Activity_Message extends BaseActivity<ViewModel_Message> {
                     return;
                 }
                 if (value.isSuccess()) {
-                    // A successful reply with no list shows the empty placeholder and skips the
-                    // operation handling below.
+                    // A successful reply with no list closes the header or footer, or on the first
+                    // load shows the empty placeholder, and skips the operation handling below.
                     if (value.getData() == null || value.getData().getData() == null) {
-                        loadService.showCallback(EmptyCallback.class);
+                        if (value.getOperation() == 2) {
+                            smartRefreshLayout.finishRefresh(true);
+                        } else if (value.getOperation() == 3) {
+                            smartRefreshLayout.finishLoadMore(true);
+                        } else {
+                            loadService.showCallback(EmptyCallback.class);
+                        }
                         return;
                     }
                     if (value.isSuccess()) {
@@ -220,9 +226,17 @@ public class Activity_Message extends BaseActivity<ViewModel_Message> {
                             break;
                     }
                 } else {
-                    // A failed reply on any operation replaces the list with the error
-                    // placeholder.
-                    loadService.showCallback(ErrorCallback.class);
+                    // A failed first load replaces the list with the error placeholder. A failed
+                    // refresh or load-more closes its header or footer and keeps the list.
+                    if (value.getOperation() == 2) {
+                        smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.setNoMoreData(false);
+                    } else if (value.getOperation() == 3) {
+                        smartRefreshLayout.finishLoadMore(500, false, false);
+                    } else {
+                        loadService.showCallback(ErrorCallback.class);
+                    }
+                    ToastUtils.showShort(value.getError().getErrorMessage());
                 }
             }
         });
