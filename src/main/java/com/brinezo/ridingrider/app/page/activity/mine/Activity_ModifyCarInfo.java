@@ -147,6 +147,7 @@ public class Activity_ModifyCarInfo extends BaseActivity<ViewModel_UpdateCarInfo
                 .subscribe(o -> selectPhoto());
         //查看头像大图
         Disposable disposable4 = RxView.clicks(ivCarPortrait)
+                .filter(o -> previewPhotos != null && !previewPhotos.isEmpty())
                 .compose(RxUtil.operateDelay())
                 .subscribe(o -> PictureSelector.create(Activity_ModifyCarInfo.this)
                         .themeStyle(R.style.picturePreviewStyle)
@@ -250,8 +251,14 @@ public class Activity_ModifyCarInfo extends BaseActivity<ViewModel_UpdateCarInfo
                 hideWaitingView();
                 // The portrait is refreshed from the local compressed file, not the server URL;
                 // an update without a new photo (the brand) leaves it as it is.
-                if (!StringUtils.isEmpty(compressedPhotoPath))
+                if (!StringUtils.isEmpty(compressedPhotoPath)) {
                     GlideEngine.createGlideEngine().loadImage(Activity_ModifyCarInfo.this, compressedPhotoPath, ivCarPortrait);
+                    previewPhotos = new ArrayList<>();
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setOriginalPath(compressedPhotoPath);
+                    localMedia.setPath(compressedPhotoPath);
+                    previewPhotos.add(localMedia);
+                }
                 // The brand is shown and the row locked only after the server accepts it, matching
                 // the lock applied on load.
                 if (!StringUtils.isEmpty(branchName)) {
@@ -265,6 +272,8 @@ public class Activity_ModifyCarInfo extends BaseActivity<ViewModel_UpdateCarInfo
             } else {
                 ToastUtils.showShort(wrapper.getError().getErrorMessage());
             }
+            compressedPhotoPath = null;
+            branchName = null;
         });
     }
 
