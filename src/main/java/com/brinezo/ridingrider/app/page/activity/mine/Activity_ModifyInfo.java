@@ -122,7 +122,7 @@ public class Activity_ModifyInfo extends BaseActivity<ViewModel_UpdateUserInfo> 
     @Override
     public void start() {
         // Values come from UserInfoUtil with no network load. The preview list always holds
-        // exactly one entry, the stored photo URL.
+        // exactly one entry, the stored photo URL until a new portrait is uploaded.
         tvNickName.setText(UserInfoUtil.getNickName());
         GlideEngine.createGlideEngine()
                 .loadImage(Activity_ModifyInfo.this, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivHeadPortrait);
@@ -156,6 +156,8 @@ public class Activity_ModifyInfo extends BaseActivity<ViewModel_UpdateUserInfo> 
                 // On success the portrait shows the local compressed file, and event 1003 is
                 // broadcast through EventBusUtil.
                 GlideEngine.createGlideEngine().loadImage(Activity_ModifyInfo.this, compressedPhotoPath, ivHeadPortrait);
+                previewPhotos.get(0).setOriginalPath(compressedPhotoPath);
+                previewPhotos.get(0).setPath(compressedPhotoPath);
                 EventBusUtil.post(new Event<>(1003));
             } else {
                 // The waiting view is hidden on failure too, before the error toast.
