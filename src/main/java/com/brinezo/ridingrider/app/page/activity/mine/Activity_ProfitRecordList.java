@@ -143,6 +143,7 @@ public class Activity_ProfitRecordList extends BaseActivity<ViewModel_ProfitReco
         GlideEngine.createGlideEngine().loadImage(this, BuildConfig.SERVER_URL + "annex/" + UserInfoUtil.getPhoto(), ivPortrait);
         loadService.showCallback(LoadingCallback.class);
         getViewModel().getProfitNum(Integer.parseInt(UserInfoUtil.getId()));
+        pageNum = 1;
         getViewModel().getProfitRecordList(1, pageNum, pageNum, userId);
     }
 
@@ -192,14 +193,18 @@ public class Activity_ProfitRecordList extends BaseActivity<ViewModel_ProfitReco
                         getViewModel().getProfitRecordList(2, 1, pageNum, userId);
                     }
                 });
-        // A success with no payload or no list shows the empty state for any operation, including
-        // load-more.
+        // A success with no payload or no list ends a load-more, and shows the empty state for
+        // other operations.
         getViewModel().getProfitRecordListLiveData().observe(this, previousRecordInfoRNLDataWrapper -> {
             if (previousRecordInfoRNLDataWrapper == null) {
                 return;
             }
             if (previousRecordInfoRNLDataWrapper.isSuccess()) {
                 if (previousRecordInfoRNLDataWrapper.getData() == null || previousRecordInfoRNLDataWrapper.getData().getData() == null) {
+                    if (previousRecordInfoRNLDataWrapper.getOperation() == 3) {
+                        smartRefreshLayout.finishLoadMore();
+                        return;
+                    }
                     loadService.showCallback(EmptyCallback.class);
                     return;
                 }
@@ -271,9 +276,14 @@ public class Activity_ProfitRecordList extends BaseActivity<ViewModel_ProfitReco
                         break;
                 }
             } else {
-                // Any failed list response replaces the list with the error state, whatever the
-                // operation.
-                loadService.showCallback(ErrorCallback.class);
+                // A failed load-more keeps the list and allows a retry. Any other failed list
+                // response replaces the list with the error state.
+                if (previousRecordInfoRNLDataWrapper.getOperation() == 3) {
+                    smartRefreshLayout.finishLoadMore(500, false, false);
+                    ToastUtils.showShort(previousRecordInfoRNLDataWrapper.getError().getErrorMessage());
+                } else {
+                    loadService.showCallback(ErrorCallback.class);
+                }
             }
 
         });
@@ -290,10 +300,9 @@ public class Activity_ProfitRecordList extends BaseActivity<ViewModel_ProfitReco
 
     @Override
     public void initNoNetworkEvent() {
-        // The no-network state is shown on every emission, even a null one. The toast appears only
-        // for a non-null message.
+        // The no-network state is shown only while the list is empty. The toast appears only for
+        // a non-null message.
         getViewModel().getNoNetworkLiveData().observe(this, s -> {
-            loadService.showCallback(NoNetWorkCallback.class);
             if (s == null) {
                 return;
             }
