@@ -129,7 +129,7 @@ public class Activity_LuckyReward extends BaseActivity<ViewModel_LuckyReward> {
         // Only "1", "2" and "3" pick per-week, per-month or per-year wording. Any other value
         // leaves tvRules with its layout text. For example, type "1" with jackpot 3 asks for 3
         // races per week.
-        switch (managementType) {
+        switch (managementType == null ? "" : managementType) {
             case "1":
                 tvRules.setText("每周参与" + jackpot + "次比赛即可获得抽奖机会");
                 break;
@@ -163,6 +163,9 @@ public class Activity_LuckyReward extends BaseActivity<ViewModel_LuckyReward> {
         Disposable btnChangeSubscribe = RxView.clicks(btnChange)
                 .compose(RxUtil.operateDelay())
                 .subscribe(o -> {
+                    if (spinnerCarSelect.getSelectedItem() == null) {
+                        return;
+                    }
 
                     // The open wheel is shown before the server answers. The change-car observer
                     // then sets the final visibility and hides the waiting view in both of its
@@ -335,6 +338,8 @@ public class Activity_LuckyReward extends BaseActivity<ViewModel_LuckyReward> {
                     }
                 } else {
                     hideWaitingView();
+                    llWheelSurfViewNo.setVisibility(canReward ? View.GONE : View.VISIBLE);
+                    llWheelSurfView.setVisibility(canReward ? View.VISIBLE : View.GONE);
                     ToastUtils.showShort(liveDataWrapper.getError().getErrorMessage());
                 }
             }
