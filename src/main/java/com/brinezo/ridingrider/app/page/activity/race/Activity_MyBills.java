@@ -121,6 +121,7 @@ public class Activity_MyBills extends BaseActivity<ViewModel_MyBill> {
         // Operation code 1 marks this as the first load. The observer uses it to build the adapter
         // and leave the loading screen.
         loadService.showCallback(LoadingCallback.class);
+        pageNum = 1;
         getViewModel().getRaceRecordList(1, pageNum, pageNum, UserInfoUtil.getId(), orderStatus);
     }
 
@@ -154,10 +155,15 @@ public class Activity_MyBills extends BaseActivity<ViewModel_MyBill> {
                 return;
             }
             if (listBaseListResultInfoResponseInfo.isSuccess()) {
-                // A successful response with no page or no list shows the empty screen, whatever
-                // the operation was.
+                // A successful response with no page or no list shows the empty screen on the first
+                // load; otherwise it only finishes the header and footer.
                 if (null == listBaseListResultInfoResponseInfo.getData() || null == listBaseListResultInfoResponseInfo.getData().getData()) {
-                    loadService.showCallback(EmptyCallback.class);
+                    if (listBaseListResultInfoResponseInfo.getOperation() == 1) {
+                        loadService.showCallback(EmptyCallback.class);
+                    } else {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 if (listBaseListResultInfoResponseInfo.isSuccess()) {
@@ -223,7 +229,17 @@ public class Activity_MyBills extends BaseActivity<ViewModel_MyBill> {
                         break;
                 }
             } else {
-                loadService.showCallback(ErrorCallback.class);
+                int failedOperation = listBaseListResultInfoResponseInfo.getOperation();
+                if (failedOperation == 3) {
+                    smartRefreshLayout.finishLoadMore(500, false, false);
+                    ToastUtils.showShort(listBaseListResultInfoResponseInfo.getError().getErrorMessage());
+                } else if (failedOperation == 2) {
+                    smartRefreshLayout.finishRefresh(false);
+                    smartRefreshLayout.setNoMoreData(false);
+                    ToastUtils.showShort(listBaseListResultInfoResponseInfo.getError().getErrorMessage());
+                } else {
+                    loadService.showCallback(ErrorCallback.class);
+                }
             }
         });
     }
