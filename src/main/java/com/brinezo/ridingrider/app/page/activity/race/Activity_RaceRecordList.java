@@ -164,12 +164,12 @@ public class Activity_RaceRecordList extends BaseActivity<ViewModel_RaceRecordLi
     }
 
     /**
-     * Operation code 1 marks a first load. The page requested is pageNum, which is 1 unless an
-     * earlier response changed it.
+     * Operation code 1 marks a first load. pageNum is reset to 1 so the first page is requested.
      */
     @Override
     public void start() {
         loadService.showCallback(LoadingCallback.class);
+        pageNum = 1;
         getViewModel().getRaceRecordList(1, pageNum, pageNum, cycFacilityId);
         getViewModel().getShareInfoData("3");
     }
@@ -204,9 +204,13 @@ public class Activity_RaceRecordList extends BaseActivity<ViewModel_RaceRecordLi
                 return;
             }
             if (responseInfoRNLDataWrapper.isSuccess()) {
-                // A successful response without a body or item list shows the empty view and
-                // leaves the list and pageNum untouched.
+                // A successful response without a body or item list finishes a load-more, or
+                // otherwise shows the empty view, and leaves the list and pageNum untouched.
                 if (responseInfoRNLDataWrapper.getData() == null || responseInfoRNLDataWrapper.getData().getData() == null) {
+                    if (responseInfoRNLDataWrapper.getOperation() == 3) {
+                        smartRefreshLayout.finishLoadMore(500, true, false);
+                        return;
+                    }
                     loadService.showCallback(EmptyCallback.class);
                     return;
                 }
@@ -267,8 +271,12 @@ public class Activity_RaceRecordList extends BaseActivity<ViewModel_RaceRecordLi
                         }
                         break;
                 }
+            } else if (responseInfoRNLDataWrapper.getOperation() == 3) {
+                // A failed load-more keeps no-more-data off, so scrolling can try again.
+                smartRefreshLayout.finishLoadMore(500, false, false);
+                ToastUtils.showShort(responseInfoRNLDataWrapper.getError().getErrorMessage());
             } else {
-                // A failed response of any operation shows the error view over the list.
+                // A failed first load or refresh shows the error view over the list.
                 loadService.showCallback(ErrorCallback.class);
             }
         });
@@ -327,13 +335,12 @@ public class Activity_RaceRecordList extends BaseActivity<ViewModel_RaceRecordLi
     }
 
     /**
-     * The no-network view is shown for every emission, including null ones. The toast appears only
-     * for a non-null message.
+     * The no-network view is shown only while the list is empty. The toast appears only for a
+     * non-null message.
      */
     @Override
     public void initNoNetworkEvent() {
         getViewModel().getNoNetworkLiveData().observe(this, error -> {
-            loadService.showCallback(NoNetWorkCallback.class);
             if (error == null) {
                 return;
             }
