@@ -177,9 +177,10 @@ public class Activity_RewardRecordList extends BaseActivity<ViewModel_RewardReco
 
     @Override
     public void start() {
-        // Operation 1 makes the observer build the adapter. The page is pageNum, which is 1 until
-        // a response updates it, so a retry after a later page repeats that page.
+        // Operation 1 makes the observer build the adapter. Paging restarts from page 1, so a
+        // retry rebuilds the list from the start.
         loadService.showCallback(LoadingCallback.class);
+        pageNum = 1;
         getViewModel().getRewardRecordList(1, pageNum, pageNum, UserInfoUtil.getId(), cycFacilityId, null);
         getViewModel().getShareInfoData("2");
     }
@@ -215,15 +216,24 @@ public class Activity_RewardRecordList extends BaseActivity<ViewModel_RewardReco
             if (sDataWrapper == null) {
                 return;
             }
-            // Any failure shows the error page and returns here, before the switch, whatever the
-            // operation.
+            // A load-more failure finishes the footer and keeps the list. Any other failure shows
+            // the error page. Both return here, before the switch.
             if (!sDataWrapper.isSuccess()) {
+                if (sDataWrapper.getOperation() == 3) {
+                    smartRefreshLayout.finishLoadMore(500, false, false);
+                    ToastUtils.showShort(sDataWrapper.getError().getErrorMessage());
+                    return;
+                }
                 loadService.showCallback(ErrorCallback.class);
                 return;
             }
-            // A missing body or list shows the empty page, for load-more as well as the first
-            // load.
+            // A missing body or list finishes the footer on load-more, and shows the empty page
+            // otherwise.
             if (sDataWrapper.getData() == null || sDataWrapper.getData().getData() == null) {
+                if (sDataWrapper.getOperation() == 3) {
+                    smartRefreshLayout.finishLoadMore(500, true, false);
+                    return;
+                }
                 loadService.showCallback(EmptyCallback.class);
                 return;
             }
