@@ -57,6 +57,9 @@ public class Adapter_ProfitRecordList extends BaseQuickAdapter<ProfitRecordInfo,
             case 24: //比赛收益
                 GlideEngine.createGlideEngine().loadDrawable(getContext(), ResourceUtils.getDrawable(R.drawable.icon_profit_race), ivPortrait);
                 break;
+            default:
+                ivPortrait.setImageDrawable(null);
+                break;
         }
     }
 
