@@ -80,8 +80,20 @@ public class Adapter_RaceCategory extends BaseQuickAdapter<RaceCategoryInfo, Bas
         TextView tvTeamFailedSuccessNum = helper.getView(R.id.tvTeamFailedSuccessNum);
         TextView tvTeamFailedFailedNum = helper.getView(R.id.tvTeamFailedFailedNum);
         // The body depends on the list, not on i, so every pass does the same work. A list shorter
-        // than three leaves the area buttons and panels as they are; like an empty list, it still
-        // gets the handlers below, which read items 0–2 directly.
+        // than three clears the area buttons and hides the panels; the handlers below ignore taps
+        // on areas the list does not hold.
+        if (item.getInnerList().size() < 3) {
+            btnNormal.setText("");
+            btnHigh.setText("");
+            btnGreat.setText("");
+            btnNormal.setSelected(false);
+            btnHigh.setSelected(false);
+            btnGreat.setSelected(false);
+            llStatusNormal.setVisibility(View.GONE);
+            llArranged.setVisibility(View.GONE);
+            llTeamFailed.setVisibility(View.GONE);
+            btnSignUp.setVisibility(View.GONE);
+        }
         for (int i = 0; i < item.getInnerList().size(); i++) {
             if (item.getInnerList().size() < 3) { //不足三个区域时不处理
                 break;
@@ -141,6 +153,7 @@ public class Adapter_RaceCategory extends BaseQuickAdapter<RaceCategoryInfo, Bas
             // another area selects it alone. setupStatusView runs in both cases: with isShow false
             // it keeps its panel hidden but still rewrites the texts.
             helper.getView(R.id.btnNormal).setOnClickListener(v -> {
+                if (item.getInnerList().size() < 1) return;
                 //若是已经被选择，则设置为没有选择
                 RaceCategoryInnerInfo raceCategoryInnerInfo = item.getInnerList().get(0);
                 if (btnNormal.isSelected()) {
@@ -162,6 +175,7 @@ public class Adapter_RaceCategory extends BaseQuickAdapter<RaceCategoryInfo, Bas
             });
             // Same toggle as btnNormal, for area 1.
             helper.getView(R.id.btnHigh).setOnClickListener(v -> {
+                if (item.getInnerList().size() < 2) return;
                 RaceCategoryInnerInfo raceCategoryInnerInfo = item.getInnerList().get(1);
                 if (btnHigh.isSelected()) {
                     btnNormal.setSelected(false);
@@ -181,6 +195,7 @@ public class Adapter_RaceCategory extends BaseQuickAdapter<RaceCategoryInfo, Bas
             });
             // Same toggle as btnNormal, for area 2.
             helper.getView(R.id.btnGreat).setOnClickListener(v -> {
+                if (item.getInnerList().size() < 3) return;
                 RaceCategoryInnerInfo raceCategoryInnerInfo = item.getInnerList().get(2);
                 if (btnGreat.isSelected()) {
                     btnNormal.setSelected(false);
@@ -199,6 +214,7 @@ public class Adapter_RaceCategory extends BaseQuickAdapter<RaceCategoryInfo, Bas
                 listener.getListener().onItemClick(helper.getAdapterPosition(), 3, v, item.getInnerList().get(2));
             });
             helper.getView(R.id.btnRecharge).setOnClickListener(v -> {
+                if (item.getInnerList().isEmpty()) return;
                 // Always reports area 0, whichever area is selected.
                 listener.getListener().onItemClick(helper.getAdapterPosition(), 4, v, item.getInnerList().get(0));
             });
