@@ -192,6 +192,7 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
     private String macAddress;
     private boolean mConnected;
     private List<SearchResult> mDevices = new ArrayList<>();
+    private BluetoothStateListener mBluetoothStateListener;
 
     private int[] mIconSelectIds = {
             R.drawable.icon_lock, R.drawable.icon_unlock};
@@ -714,7 +715,7 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
     private void setupBleOpenListener() {
         // Once Bluetooth is turned on, for example after openBluetooth() from a tap, the search
         // starts automatically and the user does not have to tap again.
-        ClientManager.getClient().registerBluetoothStateListener(new BluetoothStateListener() {
+        ClientManager.getClient().registerBluetoothStateListener(mBluetoothStateListener = new BluetoothStateListener() {
             @Override
             public void onBluetoothStateChanged(boolean openOrClosed) {
                 if (openOrClosed) {
@@ -885,7 +886,11 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
     private LocationClient locationClient;
 
     private void startLocation() {
-        // Each call creates and starts a new client. onDestroy stops only the one stored last.
+        // Each call stops the previous client, then creates and starts a new one.
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this.mListener);
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getActivity());
         //声明LocationClient类实例并配置定位参数
         locationClient.registerLocationListener(this.mListener);
@@ -998,6 +1003,10 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
             return;
         }
         // 初始化搜索模块，注册搜索事件监听
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        mBaiduMap.clear();
         mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(this);
         // The route runs from the person's fix to the car's already converted position.
@@ -1176,6 +1185,22 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
             // The listener is removed before stopping so no callback reaches a destroyed fragment.
             locationClient.unRegisterLocationListener(mListener);
             locationClient.stop();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        if (mBluetoothStateListener != null) {
+            ClientManager.getClient().unregisterBluetoothStateListener(mBluetoothStateListener);
+        }
+        if (macAddress != null) {
+            ClientManager.getClient().unregisterConnectStatusListener(macAddress, mConnectStatusListener);
+            ClientManager.getClient().disconnect(macAddress);
         }
     }
 
