@@ -186,9 +186,9 @@ public class Fragment_Mine extends BaseFragment<ViewModel_MainPage_Mine> {
         } else {
             tvNickName.setVisibility(View.GONE);
             tvToLogin.setVisibility(View.VISIBLE);
-            // Placeholder for the logged-out state. setupSignOutData uses a different drawable for
+            // Placeholder for the logged-out state. setupSignOutData uses the same drawable for
             // the same view.
-            GlideEngine.createGlideEngine().loadDrawable(Fragment_Mine.this._mActivity, getResources().getDrawable(R.drawable.icon_car_default), ivHeadPortrait);
+            GlideEngine.createGlideEngine().loadDrawable(Fragment_Mine.this._mActivity, getResources().getDrawable(R.drawable.icon_portrait_default), ivHeadPortrait);
         }
     }
 
