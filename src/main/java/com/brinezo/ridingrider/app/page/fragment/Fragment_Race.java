@@ -453,8 +453,10 @@ public class Fragment_Race extends BaseFragment<ViewModel_Race> {
                     initEquipmentListData(equipmentList);
 
                 } else {
-                    // An empty list hides the car selector and banner, but the field keeps its
-                    // previous list.
+                    // An empty list hides the car selector and banner and clears the previous list
+                    // and selected car.
+                    this.equipmentList = null;
+                    selectCarInfo = null;
                     tvCurrentCar.setVisibility(View.GONE);
                     llCarsSelect.setVisibility(View.GONE);
                     banner.setVisibility(View.GONE);
