@@ -134,9 +134,9 @@ public final class DialogTips {
         @Override
         public void onClick(View view) {
 
-            // The install check runs before the button test, so it also applies to the cancel
-            // button. A missing app shows a toast and returns without dismissing.
-            if(type==3){
+            // The install check applies only to the confirm button.
+            // A missing app shows a toast and returns without dismissing.
+            if(type==3 && view==btnConfirm){
                 // payWay keeps its previous value, 0 at first, when no radio button is checked.
                 if (radioButtonAlipay.isChecked()){
                     if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
