@@ -27,7 +27,7 @@ public class LogUtil {
     // e
     public static void e(String tag, Exception e) {
         if (DEBUG && e != null) {
-            Log.e(tag, e.getMessage());
+            Log.e(tag, String.valueOf(e.getMessage()));
         }
     }
 
