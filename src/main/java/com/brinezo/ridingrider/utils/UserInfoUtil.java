@@ -81,6 +81,7 @@ public class UserInfoUtil {
         MMKV.defaultMMKV().remove(USER_Photo);
         MMKV.defaultMMKV().remove(USER_Code);
         TokenUtils.clearToken();
+        id = code = nickName = photo = null;
 
     }
 
