@@ -60,6 +60,11 @@ public class Activity_KiloDetailTest {
         detail.findViewById(R.id.btnToDistribute).performClick();
         Activity distribute = next(detail);
         await(() -> text(distribute, R.id.tvKiloNum).equals("100.0"));
+        // A number too long to give asks for the km again.
+        ((EditText) distribute.findViewById(R.id.etKiloNum)).setText("99999999999");
+        distribute.findViewById(R.id.btnConfirm).performClick();
+        await(() -> "请输入要分配的里程".equals(Screens.toast()));
+        assertEquals("100.0", text(distribute, R.id.tvKiloNum));
         // Spaces around the number are dropped (slip B14).
         ((EditText) distribute.findViewById(R.id.etKiloNum)).setText(" 30 ");
         distribute.findViewById(R.id.btnConfirm).performClick();

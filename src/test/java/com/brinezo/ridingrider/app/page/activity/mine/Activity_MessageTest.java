@@ -3,8 +3,13 @@ package com.brinezo.ridingrider.app.page.activity.mine;
 import static com.brinezo.ridingrider.Screens.await;
 import static com.brinezo.ridingrider.Screens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.Screens;
@@ -42,6 +47,16 @@ public class Activity_MessageTest {
         main.findViewById(R.id.ibt_message).performClick();
         Activity messages = next(main);
         await(() -> shown(messages) != null && shown(messages).size() == 10);
+
+        // without network, loading more keeps the first page and can be tried again
+        ConnectivityManager connectivity = (ConnectivityManager) messages.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        Screens.offline();
+        Riders.drag(messages, 9, -400);
+        await(() -> "当前网络不畅,请检查您的网络设置".equals(Screens.toast()));
+        assertTrue(messages.findViewById(R.id.recyclerView).isShown());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         Riders.drag(messages, 9, -400);
         await(() -> shown(messages).size() == 11);

@@ -4,6 +4,7 @@ import static com.brinezo.ridingrider.Screens.await;
 import static com.brinezo.ridingrider.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.brinezo.ridingrider.app.page.activity.login.Activity_Splash;
 import com.brinezo.ridingrider.app.repository.Repository_User;
 import com.brinezo.ridingrider.app.repository.api.APIServiceCreator;
 import com.brinezo.ridingrider.utils.TokenUtils;
+import com.brinezo.ridingrider.utils.UserInfoUtil;
 import com.mob.pushsdk.MobPush;
 import com.tencent.mmkv.MMKV;
 
@@ -66,6 +68,7 @@ public class Activity_SettingTest {
 
         assertEquals(Activity_Login.class, next(setting).getClass());
         assertFalse(TokenUtils.hasToken());
+        assertNull(UserInfoUtil.getId());
         assertTrue(MobPush.isPushStopped());
         await(() -> Screens.texts(main.getWindow().getDecorView()).contains("您还未登录"));
     }

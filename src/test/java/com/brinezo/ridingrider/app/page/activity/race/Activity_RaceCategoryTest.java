@@ -87,6 +87,8 @@ public class Activity_RaceCategoryTest {
     public void aGroupWithTwoAreasStillOpensItsSignUp() throws Exception {
         server.server.races.openTwoAreaGroup();
         Activity screen = RaceScreens.open(R.id.ll_signUp);
+        // the third level's button is blank and does nothing
+        row(screen, 2).findViewById(R.id.btnGreat).performClick();
         assertEquals("10人以上赛道高级赛区", text(signUp(screen, 2, R.id.btnHigh), R.id.tvDialogRaceSignUpGroup));
     }
 

@@ -135,6 +135,11 @@ public class Activity_RechargeTest {
         amount.setText("30");
         recharge.findViewById(R.id.btnBuyCustom).performClick();
         await(() -> (Screens.shownDialog("支付金额为30元") != null));
+        // cancel closes the chooser even with an app ticked that the phone lacks
+        Dialog chooser = Screens.shownDialog("支付金额为30元");
+        chooser.findViewById(R.id.radioButtonAlipay).performClick();
+        chooser.findViewById(R.id.btnCancel).performClick();
+        assertFalse(chooser.isShowing());
     }
 
     @Test
