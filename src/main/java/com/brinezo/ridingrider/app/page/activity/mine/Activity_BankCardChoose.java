@@ -53,6 +53,7 @@ public class Activity_BankCardChoose extends BaseActivity<ViewModel_BankCardMana
     LinearLayout llRoot;
 
     private Adapter_BankCardChoose adapter;
+    private Disposable adapterClickDisposable;
 
     @Override
     public ViewModel_BankCardManager initViewModel() {
@@ -203,13 +204,17 @@ public class Activity_BankCardChoose extends BaseActivity<ViewModel_BankCardMana
     }
 
     /**
-     * A new adapter and a new click subscription are created on every successful load.
+     * A new adapter and a new click subscription are created on every successful load; the
+     * previous click subscription is disposed.
      */
     private void setupAdapter(List<BankCardInfo> data) {
         adapter = new Adapter_BankCardChoose(R.layout.item_bankcardchoose, data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
+        if (adapterClickDisposable != null) {
+            adapterClickDisposable.dispose();
+        }
         Disposable adapterItemClick = adapter.getRxOnItemClickListener()
                 .compose(RxUtil.operateDelay())
                 .subscribe(event -> {
@@ -226,6 +231,7 @@ public class Activity_BankCardChoose extends BaseActivity<ViewModel_BankCardMana
                     }
                 });
         getViewModel().getRxEventManager().addRxEvent(adapterItemClick);
+        adapterClickDisposable = adapterItemClick;
     }
 
     @Override
