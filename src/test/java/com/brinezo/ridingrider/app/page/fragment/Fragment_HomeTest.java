@@ -284,8 +284,10 @@ public class Fragment_HomeTest {
         await(() -> text(home, R.id.tvRemainingCapacity).length() > 0);
         View banner = home.findViewById(R.id.banner);
         TextView alarm = null;
-        for (int i = 0; i < 3 && (alarm = find(banner, "超速报警")) == null; i++) {
+        // the alarms come a moment after the state, on the polling timer's thread
+        for (int i = 0; i < 30 && (alarm = find(banner, "超速报警")) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Screens.idle(100);
         }
         assertTrue(alarm.getText().toString().startsWith("超速报警:  "));
         assertNull(find(banner, "震动报警"));
