@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 (with J68): the main page, its tabs, leaving it and the update prompt. */
+/** The main page, its tabs, leaving it and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_MainPageTest {
 

@@ -18,7 +18,7 @@ import com.brinezo.ridingrider.app.repository.db.DaoManager;
 
 import ridingserver.RidingServer;
 
-/** Test helpers of the main page and the car jobs (J10–J25). */
+/** Test helpers of the main page and the car jobs. */
 public final class MainPages {
 
     /** The app's start leads the logged-in rider to the main page. */

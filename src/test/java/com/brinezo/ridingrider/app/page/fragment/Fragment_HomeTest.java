@@ -58,7 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11–J14: the home tab, its bike's state and commands, Bluetooth, the map and the alarm banner. */
+/** The home tab, its bike's state and commands, Bluetooth, the map and the alarm banner. */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment_HomeTest {
 

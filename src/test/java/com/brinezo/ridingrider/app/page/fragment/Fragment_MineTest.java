@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the Mine tab of the main page. */
+/** The Mine tab of the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment_MineTest {
 

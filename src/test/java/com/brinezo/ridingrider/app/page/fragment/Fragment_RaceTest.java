@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15 the race tab: its control, marquee, banner and bike from the server, offline from the cache, and where its entries lead. */
+/** The race tab: its control, marquee, banner and bike from the server, offline from the cache, and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment_RaceTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: login with an account and password, its links and its refusals. */
+/** Login with an account and password, its links and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_LoginTest {
 

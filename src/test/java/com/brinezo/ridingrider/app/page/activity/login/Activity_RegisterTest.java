@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 register, J7 the SMS code, J8 the password; J6 the forgotten password on the same path. */
+/** Register, the SMS code and the password; the forgotten password on the same path. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_RegisterTest {
 
@@ -41,7 +41,7 @@ public class Activity_RegisterTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** J7 and J8 from the code screen: the code the server issued, then the password; returns Login. */
+    /** From the code screen: the code the server issued, then the password; returns Login. */
     private Activity codeAndPassword(Activity verification, String phone, String password) throws Exception {
         type(verification, R.id.verEditText, server.server.accounts.codeOf(phone));
         Activity setting = next(verification);

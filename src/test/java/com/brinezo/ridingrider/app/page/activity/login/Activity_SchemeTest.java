@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: a push notification's tap opens the alarm history of the bike it names. */
+/** A push notification's tap opens the alarm history of the bike it names. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_SchemeTest {
 

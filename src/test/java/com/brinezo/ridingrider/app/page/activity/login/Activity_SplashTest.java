@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 the launcher, J67 the first-launch agreement, J3 the guide. */
+/** The launcher, the first-launch agreement, the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_SplashTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** J50: about the app. */
+/** About the app. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_AboutAppTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J51 delivery addresses, J52 adding one (with J70, the area picker). */
+/** Delivery addresses, and adding one with the area picker. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_AddressManagerTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59 bank cards and J61 adding one. */
+/** Bank cards and adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_BankCardBindTest {
 

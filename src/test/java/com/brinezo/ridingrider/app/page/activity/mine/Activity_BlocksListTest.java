@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31: the mileage, service and insurance menus of the mine tab. */
+/** The mileage, service and insurance menus of the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_BlocksListTest {
 

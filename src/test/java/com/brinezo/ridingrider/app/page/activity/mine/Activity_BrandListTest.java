@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the bike's brand, chosen once. */
+/** The bike's brand, chosen once. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_BrandListTest {
 

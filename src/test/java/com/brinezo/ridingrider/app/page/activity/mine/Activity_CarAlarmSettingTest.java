@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the bike's alarm siren switch. */
+/** The bike's alarm siren switch. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_CarAlarmSettingTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: a bike's detail and its four entries. */
+/** A bike's detail and its four entries. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_CarDetailTest {
 

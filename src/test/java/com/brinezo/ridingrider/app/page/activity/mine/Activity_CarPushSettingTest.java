@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: which alarms the bike pushes — all of them, or each of speed, shake, move and battery. */
+/** Which alarms the bike pushes — all of them, or each of speed, shake, move and battery. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_CarPushSettingTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the rider's bikes, the default one, and a bike's detail. */
+/** The rider's bikes, the default one, and a bike's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_CarsManageListTest {
 

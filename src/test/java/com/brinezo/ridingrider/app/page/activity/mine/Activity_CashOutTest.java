@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57 cash-out (with J60 choosing a card and J61 adding one) and J58 cash-out records. */
+/** Cash-out (with choosing a card and adding one) and cash-out records. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_CashOutTest {
 

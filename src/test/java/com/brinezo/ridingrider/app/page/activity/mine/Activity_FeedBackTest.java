@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: feedback. */
+/** Feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_FeedBackTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the bike's alarms, a page at a time, with pull to refresh and load more. */
+/** The bike's alarms, a page at a time, with pull to refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_HistoryAlarmListTest {
 

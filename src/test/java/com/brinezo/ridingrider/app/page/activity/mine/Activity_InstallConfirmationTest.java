@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J29: the rider confirms that the shop fitted the module. */
+/** The rider confirms that the shop fitted the module. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_InstallConfirmationTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J28: an installation point's number, address, phone and photos. */
+/** An installation point's number, address, phone and photos. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_InstallPointDetailTest {
 

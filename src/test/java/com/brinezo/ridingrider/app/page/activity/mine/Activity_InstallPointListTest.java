@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27 (with J66 and J70): installation points of a district, the order and its payment. */
+/** Installation points of a district, the order and its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_InstallPointListTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J63 (with J74, J75): the rider enters the insurance data of a paid order. */
+/** The rider enters the insurance data of a paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_InsuranceInputTest {
 

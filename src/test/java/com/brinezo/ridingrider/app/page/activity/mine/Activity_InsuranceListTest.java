@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J64, J65: the rider's policies page by page, and one policy's detail. */
+/** The rider's policies page by page, and one policy's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_InsuranceListTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53 mileage detail and J54 giving bonus km to a bike, reached from the Mine tab's kilometres. */
+/** Mileage detail and giving bonus km to a bike, reached from the Mine tab's kilometres. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_KiloDetailTest {
 
@@ -48,7 +48,7 @@ public class Activity_KiloDetailTest {
         assertEquals("12.5", text(detail, R.id.tvKiloCycling));
         assertEquals("100.0", text(detail, R.id.tvKiloDistribute));
         assertTrue(rows(detail, R.id.recylerCycle).contains("骑行12.5km"));
-        // The bonus row shows the time the bonus came and the km (slip B6).
+        // The bonus row shows the time the bonus came and the km.
         assertTrue(rows(detail, R.id.recylerDistribute),
                 rows(detail, R.id.recylerDistribute).matches("\\[推荐安装设备 — \\S+, \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d, 奖励100.0km]\n"));
     }
@@ -65,7 +65,7 @@ public class Activity_KiloDetailTest {
         distribute.findViewById(R.id.btnConfirm).performClick();
         await(() -> "请输入要分配的里程".equals(Screens.toast()));
         assertEquals("100.0", text(distribute, R.id.tvKiloNum));
-        // Spaces around the number are dropped (slip B14).
+        // Spaces around the number are dropped.
         ((EditText) distribute.findViewById(R.id.etKiloNum)).setText(" 30 ");
         distribute.findViewById(R.id.btnConfirm).performClick();
         await(() -> text(distribute, R.id.tvKiloNum).equals("70.0"));

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J54: giving bonus km needs a bike to give them to. */
+/** Giving bonus km needs a bike to give them to. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_KiloDistributionTest {
 

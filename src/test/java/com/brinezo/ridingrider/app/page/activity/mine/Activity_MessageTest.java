@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J47: system messages, ten a page. */
+/** System messages, ten a page. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_MessageTest {
 

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J19: a bike's photo, name and brand. */
+/** A bike's photo, name and brand. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_ModifyCarInfoTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the profile screen, reached from the Mine tab's nickname. */
+/** The profile screen, reached from the Mine tab's nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_ModifyInfoTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J55 my profit and J56 its records. */
+/** My profit and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_MyProfitTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J48: my recommendation code and its QR code, and sharing them. */
+/** My recommendation code and its QR code, and sharing them. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_ORCodeTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the bike's parameters load from it (its switch does nothing yet). */
+/** The bike's parameters load from it (its switch does nothing yet). */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_ParamSettingTest {
 

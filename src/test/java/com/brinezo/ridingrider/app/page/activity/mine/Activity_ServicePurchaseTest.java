@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: service packages from the server; choosing one opens the installation points (J27). */
+/** Service packages from the server; choosing one opens the installation points. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_ServicePurchaseTest {
 

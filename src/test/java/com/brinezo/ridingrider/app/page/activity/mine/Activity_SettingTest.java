@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J42 settings and logout, J43 change password, J44 and J45 delete the account. */
+/** Settings and logout, change password, delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_SettingTest {
 

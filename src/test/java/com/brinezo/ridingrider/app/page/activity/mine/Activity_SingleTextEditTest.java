@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: one line of text — the bike's name (from J19) or the rider's nickname (from J46). */
+/** One line of text — the bike's name or the rider's nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_SingleTextEditTest {
 

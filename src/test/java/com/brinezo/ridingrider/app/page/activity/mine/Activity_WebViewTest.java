@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the user agreement, privacy policy and cancellation agreement show the server's texts. */
+/** The user agreement, privacy policy and cancellation agreement show the server's texts. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_WebViewTest {
 

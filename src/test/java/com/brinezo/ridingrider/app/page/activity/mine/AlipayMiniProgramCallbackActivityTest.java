@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J62: the Alipay mini program's return to the app. */
+/** The Alipay mini program's return to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayMiniProgramCallbackActivityTest {
 

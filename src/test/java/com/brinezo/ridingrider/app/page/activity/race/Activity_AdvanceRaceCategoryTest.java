@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33 advance sign-up: the deadline from the race control's date, a level chosen, the sign-up kept. */
+/** Advance sign-up: the deadline from the race control's date, a level chosen, the sign-up kept. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_AdvanceRaceCategoryTest {
 

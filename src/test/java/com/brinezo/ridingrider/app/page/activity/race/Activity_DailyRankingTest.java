@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35 the daily ranking and the reward panels by area, city, province and country; J36 the nearby ranking. */
+/** The daily ranking and the reward panels by area, city, province and country; the nearby ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_DailyRankingTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J40 the prize wheel: the draw on the server, J71 the prize; a draw refused for want of an address. */
+/** The prize wheel: the draw on the server, the prize; a draw refused for want of an address. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_LuckyRewardTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the rider's paid orders, page by page; an order with a shop opens its installation point. */
+/** The rider's paid orders, page by page; an order with a shop opens its installation point. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_MyBillsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32 race groups: a level chosen per group, J73 the sign-up dialog, J69 sharing. */
+/** Race groups: a level chosen per group, the sign-up dialog, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_RaceCategoryTest {
 

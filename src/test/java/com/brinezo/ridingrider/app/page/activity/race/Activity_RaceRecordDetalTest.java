@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38 one race record in detail, with its race's top three. */
+/** One race record in detail, with its race's top three. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_RaceRecordDetalTest {
 

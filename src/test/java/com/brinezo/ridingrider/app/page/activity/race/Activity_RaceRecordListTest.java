@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 the bike's race records, ten a page. */
+/** The bike's race records, ten a page. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_RaceRecordListTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34 race points: an amount, J66 the pay chooser, the order on the server, the payment's outcome. */
+/** Race points: an amount, the pay chooser, the order on the server, the payment's outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_RechargeTest {
 

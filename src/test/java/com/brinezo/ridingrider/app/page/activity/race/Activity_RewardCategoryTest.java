@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39 the lucky draws, open to the bike once it raced enough in their period. */
+/** The lucky draws, open to the bike once it raced enough in their period. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_RewardCategoryTest {
 

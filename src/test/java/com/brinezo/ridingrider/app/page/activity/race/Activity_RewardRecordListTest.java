@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41 the draw records. */
+/** The draw records. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_RewardRecordListTest {
 

@@ -46,7 +46,7 @@ public final class RaceScreens {
         return next(tab.getActivity());
     }
 
-    /** Race points bought the way J34 buys them: a points order that the provider reports paid. */
+    /** Race points bought the way the recharge screen buys them: a points order that the provider reports paid. */
     public static void points(RidingServer server, String imei, int count) {
         Repository_Common common = new Repository_Common(new APIServiceCreator());
         server.orders.pay(common.recharge(imei, count, count, 1.0, "1").blockingFirst().getData().getMerOrderId());
