@@ -191,13 +191,13 @@ public class ViewModel_BankCardManager extends BaseViewModel {
      * On success the result is posted before the indicator is hidden, and on error after it.
      * Observers of the two LiveData should not depend on which update arrives first.
      */
-    public void getProfitNum(int policyId) {
+    public void getProfitNum(int userId) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true , ""));
-        repository.getProfitNum(policyId)
+        repository.getProfitNum(userId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<ProfitNumInfo>() {

@@ -44,23 +44,23 @@ public class ViewModel_ProfitRecordList extends BaseViewModel {
     }
 
     /**
-     * tag, loadingType and pageIndex go into every RNLDataWrapper this method posts, including the
-     * offline one, so each result carries the request it answers.
+     * requestCode, pageIndex and pageSize go into every RNLDataWrapper this method posts,
+     * including the offline one, so each result carries the request it answers.
      */
-    public void getProfitRecordList(int tag, int loadingType, int pageIndex, int type) {
+    public void getProfitRecordList(int requestCode, int pageIndex, int pageSize, int userId) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             // Unlike getProfitNum, the list LiveData also gets an offline value here, so its
             // observers receive a result even without a connection.
-            profitRecordListLiveData.postValue(LiveDataUtils.getNoNetworkRNLWrapper(tag, loadingType, pageIndex));
+            profitRecordListLiveData.postValue(LiveDataUtils.getNoNetworkRNLWrapper(requestCode, pageIndex, pageSize));
             return;
         }
 
         // The page size is fixed at 10 items per request.
-        repository.geProfitRecordList(loadingType, 10, type)
+        repository.geProfitRecordList(pageIndex, 10, userId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultPAGE())
-                .subscribe(new RNLSubscriber<PageDataContainer<ProfitRecordInfo>>(tag, loadingType, pageIndex) {
+                .subscribe(new RNLSubscriber<PageDataContainer<ProfitRecordInfo>>(requestCode, pageIndex, pageSize) {
 
                     @Override
                     protected void _onStart(Disposable d) {
@@ -85,13 +85,13 @@ public class ViewModel_ProfitRecordList extends BaseViewModel {
      * When offline, only noNetworkLiveData fires, and profitNumInfoLiveData keeps its previous
      * value.
      */
-    public void getProfitNum(int type) {
+    public void getProfitNum(int userId) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
 
-        repository.getProfitNum(type)
+        repository.getProfitNum(userId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<ProfitNumInfo>() {
