@@ -320,8 +320,8 @@ public class Repository_Common {
     public Flowable<RepositoryResult<String>> setDefaultCard(int id){
         return api.getRequester().setDefaultCard(id);
     }
-    public Flowable<RepositoryResult<PageDataContainer<InsuranceInfo>>> getInsuranceList(int pageNum,int pageSize,int userId){
-        return api.getRequester().getInsuranceList(pageNum,pageSize,userId);
+    public Flowable<RepositoryResult<PageDataContainer<InsuranceInfo>>> getInsuranceList(int userId,int pageNum,int pageSize){
+        return api.getRequester().getInsuranceList(userId,pageNum,pageSize);
     }
     public Flowable<RepositoryResult<ShareInfo>> getShareInfoData(String userId){
         return api.getRequester().getShareInfoData(userId);

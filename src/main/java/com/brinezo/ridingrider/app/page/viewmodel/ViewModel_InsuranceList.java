@@ -36,22 +36,22 @@ public class ViewModel_InsuranceList extends BaseViewModel {
      * Offline or online, this method always posts to insuranceListLiveData, so a list observer
      * always gets a result for each call.
      */
-    public void getHistoryAlarmList(int status,int rspNum, int rspTotalNum, int page) {
+    public void getInsuranceList(int userId,int requestCode, int pageIndex, int pageSize) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             // The list LiveData also gets a no-network wrapper, so observers of the list are told
             // the call ended without waiting on noNetworkLiveData.
-            insuranceListLiveData.postValue(LiveDataUtils.getNoNetworkRNLWrapper(rspNum,
-                    rspTotalNum, page));
+            insuranceListLiveData.postValue(LiveDataUtils.getNoNetworkRNLWrapper(requestCode,
+                    pageIndex, pageSize));
             return;
         }
-        // The server is asked for rspTotalNum as its second argument and a fixed 10 as its last.
+        // The server is asked for page pageIndex, with a fixed 10 as its last argument.
         // The subscriber is built from the same counters.
-        repository.getInsuranceList(status,rspTotalNum,10)
+        repository.getInsuranceList(userId,pageIndex,10)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultPAGE())
-                .subscribe(new RNLSubscriber<PageDataContainer<InsuranceInfo>>(rspNum,
-                        rspTotalNum, page) {
+                .subscribe(new RNLSubscriber<PageDataContainer<InsuranceInfo>>(requestCode,
+                        pageIndex, pageSize) {
                     @Override
                     protected void _onStart(Disposable d) {
                         getRxEventManager().addRxEvent(d);

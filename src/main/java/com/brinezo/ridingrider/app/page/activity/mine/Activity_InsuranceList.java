@@ -109,7 +109,7 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
         loadService.showCallback(LoadingCallback.class);
         // Operation 1 requests page 1. Its branch in the observer builds the adapter and chooses
         // the empty or success page.
-        getViewModel().getHistoryAlarmList(id, 1, 1, 1);
+        getViewModel().getInsuranceList(id, 1, 1, 1);
     }
 
     private void setupRnLEvent() {
@@ -119,7 +119,7 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
                 // Requests pageNum + 1, but pageNum only moves when the observer sees a success,
                 // so a failed load-more asks for the same page again. Example: after page 2 has
                 // loaded, this requests page 3.
-                getViewModel().getHistoryAlarmList(id, 3, pageNum + 1, pageNum);
+                getViewModel().getInsuranceList(id, 3, pageNum + 1, pageNum);
             }
 
             @Override
@@ -127,10 +127,10 @@ public class Activity_InsuranceList extends BaseActivity<ViewModel_InsuranceList
                 // Reset before the request so the refresh asks for page 1 and later load-mores
                 // count on from there.
                 pageNum = 1;
-                getViewModel().getHistoryAlarmList(id, 2, pageNum, pageNum);
+                getViewModel().getInsuranceList(id, 2, pageNum, pageNum);
             }
         });
-        // The switch below uses the same codes as the second argument of getHistoryAlarmList: 1 is
+        // The switch below uses the same codes as the second argument of getInsuranceList: 1 is
         // the first load, 2 is refresh, 3 is load more.
         getViewModel().getInsuranceListLiveData().observe(this, wrapper -> {
             if (wrapper == null) {
