@@ -120,10 +120,10 @@ public class Repository_Common {
             return error;
         });
     }
-    public Flowable<RepositoryResult<Boolean>> setDefaultCar(String userId,String carId){
+    public Flowable<RepositoryResult<Boolean>> setDefaultCar(String cycFacilityId,String userId){
         ParamDefaultCar paramDefaultCar=new ParamDefaultCar();
-        paramDefaultCar.setCycFacilityId(userId);
-        paramDefaultCar.setUserId(carId);
+        paramDefaultCar.setCycFacilityId(cycFacilityId);
+        paramDefaultCar.setUserId(userId);
         return api.getRequester().setDefaultCar(paramDefaultCar).map(result->{
             RepositoryResult<Boolean> error=new RepositoryResult<>(result.getStatusCode(),result.getMessage());
             error.setData(result.isSuccess()&&200==result.getStatusCode());

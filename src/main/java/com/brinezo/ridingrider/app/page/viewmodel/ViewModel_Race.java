@@ -118,10 +118,11 @@ public class ViewModel_Race extends BaseViewModel {
     }
 
     //设置默认车辆
-    public void setDefaultCar(String eventId, String deviceid) {
+    public void setDefaultCar(String cycFacilityId, String userId) {
         // Unlike the other requests here, this one starts without a connectivity check and never
-        // posts to noNetworkLiveData. eventId and deviceid reach the repository in the same order.
-        repository.setDefaultCar(eventId, deviceid)
+        // posts to noNetworkLiveData. cycFacilityId and userId reach the repository in the same
+        // order.
+        repository.setDefaultCar(cycFacilityId, userId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
