@@ -103,13 +103,13 @@ public class Repository_Common {
     public Flowable<RepositoryResult<List<InstallLocationInfo>>> getInstallAreaList(int code){
         return api.getRequester().getInstallAreaList(code);
     }
-    public Flowable<RepositoryResult<PayOrderInfo>> submitInstallOrder(String userId,String addrId,int installId,double totalMoney,double distance,int payType){
+    public Flowable<RepositoryResult<PayOrderInfo>> submitInstallOrder(String installId,String goodsId,int count,double amount,double price,int payType){
         ParamSumbitInstallOrder paramSumbitInstallOrder=new ParamSumbitInstallOrder();
-        paramSumbitInstallOrder.setInstallId(userId);
-        paramSumbitInstallOrder.setGoodsId(addrId);
-        paramSumbitInstallOrder.setCount(installId);
-        paramSumbitInstallOrder.setAmount(totalMoney);
-        paramSumbitInstallOrder.setPrice(distance);
+        paramSumbitInstallOrder.setInstallId(installId);
+        paramSumbitInstallOrder.setGoodsId(goodsId);
+        paramSumbitInstallOrder.setCount(count);
+        paramSumbitInstallOrder.setAmount(amount);
+        paramSumbitInstallOrder.setPrice(price);
         paramSumbitInstallOrder.setMerorderType(String.valueOf(payType));
         return api.getRequester().submitInstallOrder(paramSumbitInstallOrder);
     }

@@ -76,12 +76,12 @@ public class ViewModel_InstallPointList extends BaseViewModel {
 
     /**
      * 下订单
-     * @param pointId
-     * @param carNumber
-     * @param orderRemark
-     * @param homeAddress
+     * @param installId
+     * @param goodsId
+     * @param count
+     * @param amount
      */
-    public void submitInstallOrder(String pointId, String carNumber,int orderRemark, double homeAddress, double longitude, int type) {
+    public void submitInstallOrder(String installId, String goodsId,int count, double amount, double price, int payType) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
@@ -91,7 +91,7 @@ public class ViewModel_InstallPointList extends BaseViewModel {
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true));
         // Arguments are passed on in the order received. Several share a type (two ints, two
         // doubles), so a swap would still compile and send the wrong values.
-        repository.submitInstallOrder(pointId, carNumber,orderRemark,homeAddress,longitude,type)
+        repository.submitInstallOrder(installId, goodsId,count,amount,price,payType)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<PayOrderInfo>() {
