@@ -173,11 +173,11 @@ public class Repository_Common {
     public Flowable<RepositoryResult<List<RewardCategoryInfo>>> getRewardCategory(String uid){
         return api.getRequester().getRewardCategory(uid);
     }
-    public Flowable<RepositoryResult<RewardGetInfo>> reward(String luckdrawId,String userId,String equipId){
-        return api.getRequester().reward(luckdrawId,userId,equipId);
+    public Flowable<RepositoryResult<RewardGetInfo>> reward(String facilityId,String uid,String luckid){
+        return api.getRequester().reward(facilityId,uid,luckid);
     }
-    public Flowable<RepositoryResult<Boolean>> selectLuckdraw(String userId,String signUpId){
-        return api.getRequester().selectLuckdraw(userId,signUpId);
+    public Flowable<RepositoryResult<Boolean>> selectLuckdraw(String luckid,String facilityId){
+        return api.getRequester().selectLuckdraw(luckid,facilityId);
     }
     public Flowable<RepositoryResult<List<RewardInfo>>> getRewardList(String luckdrawId){
         return api.getRequester().getRewardList(luckdrawId);

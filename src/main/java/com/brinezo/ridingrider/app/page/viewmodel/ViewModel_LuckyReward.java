@@ -71,12 +71,12 @@ public class ViewModel_LuckyReward extends BaseViewModel {
                     }
                 });
     }
-    public void reward(String token,String generateId,String carId) {
+    public void reward(String facilityId,String uid,String luckid) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
-        repository.reward( token,generateId,carId)
+        repository.reward( facilityId,uid,luckid)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<RewardGetInfo>() {
@@ -99,15 +99,15 @@ public class ViewModel_LuckyReward extends BaseViewModel {
     }
 
     /**
-     * The order here is carId then generateId, the reverse of reward(), and both are passed to
+     * The order here is luckid then facilityId, the reverse of reward(), and both are passed to
      * selectLuckdraw unchanged.
      */
-    public void changeCar(String carId,String generateId) {
+    public void changeCar(String luckid,String facilityId) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
-        repository.selectLuckdraw(carId, generateId)
+        repository.selectLuckdraw(luckid, facilityId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
