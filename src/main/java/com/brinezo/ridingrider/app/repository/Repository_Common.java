@@ -227,8 +227,8 @@ public class Repository_Common {
             return error;
         });
     }
-    public Flowable<RepositoryResult<PageDataContainer<RewardRecordInfo>>> rewardRecordList(String uid,String date,String equipId,int pageNum,int pageSize){
-        return api.getRequester().rewardRecordList(uid,date,equipId,pageNum,pageSize);
+    public Flowable<RepositoryResult<PageDataContainer<RewardRecordInfo>>> rewardRecordList(String uid,String facilityId,String luckid,int pageNum,int pageSize){
+        return api.getRequester().rewardRecordList(uid,facilityId,luckid,pageNum,pageSize);
     }
     public Flowable<RepositoryResult<PageDataContainer<RaceRecordInfo>>> getRaceRecordList(int pageNum,int pageSize,String uid){
         return api.getRequester().getRaceRecordList(pageNum,pageSize,uid);

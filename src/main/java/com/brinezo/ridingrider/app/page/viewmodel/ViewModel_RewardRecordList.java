@@ -43,10 +43,10 @@ public class ViewModel_RewardRecordList extends BaseViewModel {
 
     /**
      * requestCode, requestPage and pageSize travel with the RNLDataWrapper, so an observer can
-     * match a result to its request and page. The time range and keyword go to the repository
+     * match a result to its request and page. The user, bike and draw ids go to the repository
      * exactly as given.
      */
-    public void getRewardRecordList(int requestCode, int requestPage, int pageSize,String startTime,String endTime,String keyword) {
+    public void getRewardRecordList(int requestCode, int requestPage, int pageSize,String uid,String facilityId,String luckid) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("\u5f53\u524d\u7f51\u7edc\u4e0d\u7545,\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8bbe\u7f6e");
             // Unlike the share-info call, the list also gets a no-network wrapper for this
@@ -57,7 +57,7 @@ public class ViewModel_RewardRecordList extends BaseViewModel {
         }
         // Success and failure both end up on rewardListLiveData. Observers have to inspect the
         // wrapper to tell them apart.
-        repository.rewardRecordList(startTime,endTime,keyword,requestPage,10).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<PageDataContainer<RewardRecordInfo>>handleResultPAGE())
+        repository.rewardRecordList(uid,facilityId,luckid,requestPage,10).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<PageDataContainer<RewardRecordInfo>>handleResultPAGE())
                 .subscribe(new RNLSubscriber<PageDataContainer<RewardRecordInfo>>(requestCode, requestPage, pageSize) {
                     @Override
                     protected void _onStart(Disposable d) {
