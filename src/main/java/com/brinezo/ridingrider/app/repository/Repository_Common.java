@@ -299,8 +299,8 @@ public class Repository_Common {
         return api.getRequester().addAddress(paramSetDefaultAddress);
     }
 
-    public Flowable<RepositoryResult<PageDataContainer<OrderInfo>>> getOrderList(int pageNum,int pageSize,String status,String name){
-        return api.getRequester().getOrderList(pageNum,pageSize,status,name);
+    public Flowable<RepositoryResult<PageDataContainer<OrderInfo>>> getOrderList(int pageNum,int pageSize,String createId,String orderStatus){
+        return api.getRequester().getOrderList(pageNum,pageSize,createId,orderStatus);
     }
     public Flowable<RepositoryResult<AppVersionInfo>> getAppVersion(int type){
         return api.getRequester().getAppVersion(type);

@@ -37,9 +37,9 @@ public class ViewModel_MyBill extends BaseViewModel {
     }
 
     /**
-     * startDate and endDate are passed on unchanged. No null or format check happens here.
+     * createId and orderStatus are passed on unchanged. No null or format check happens here.
      */
-    public void getRaceRecordList(int requestCode,int page,int pageSize,String startDate,String endDate){
+    public void getOrderList(int requestCode,int page,int pageSize,String createId,String orderStatus){
         if (!NetworkUtils.isConnected()){
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             // The offline wrapper carries the same requestCode, page and pageSize as a normal
@@ -49,7 +49,7 @@ public class ViewModel_MyBill extends BaseViewModel {
         }
         // The subscriber gets requestCode, page and pageSize, so the wrappers it builds for
         // success and error are tagged like the offline one.
-        repository.getOrderList(page,10,startDate,endDate).compose(RxUtil.rxSchedulerHelperBP())
+        repository.getOrderList(page,10,createId,orderStatus).compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultPAGE()).subscribe(new RNLSubscriber<PageDataContainer<OrderInfo>>(requestCode, page, pageSize) {
             @Override
             protected void _onStart(Disposable disposable) {

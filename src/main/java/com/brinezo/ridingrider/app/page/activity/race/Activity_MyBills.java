@@ -122,7 +122,7 @@ public class Activity_MyBills extends BaseActivity<ViewModel_MyBill> {
         // and leave the loading screen.
         loadService.showCallback(LoadingCallback.class);
         pageNum = 1;
-        getViewModel().getRaceRecordList(1, pageNum, pageNum, UserInfoUtil.getId(), orderStatus);
+        getViewModel().getOrderList(1, pageNum, pageNum, UserInfoUtil.getId(), orderStatus);
     }
 
     private void setupOrderListLiveData() {
@@ -136,7 +136,7 @@ public class Activity_MyBills extends BaseActivity<ViewModel_MyBill> {
                         // Operation 3 asks for the page after the last confirmed one; pageNum
                         // itself moves only when the response arrives. For example, after page 2
                         // has loaded, this requests page 3.
-                        getViewModel().getRaceRecordList(3, pageNum + 1, pageNum, UserInfoUtil.getId(), orderStatus);
+                        getViewModel().getOrderList(3, pageNum + 1, pageNum, UserInfoUtil.getId(), orderStatus);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class Activity_MyBills extends BaseActivity<ViewModel_MyBill> {
                         // Refresh goes back to page 1 and uses operation 2, which replaces the
                         // adapter's data instead of appending to it.
                         pageNum = 1;
-                        getViewModel().getRaceRecordList(2, 1, pageNum, UserInfoUtil.getId(), orderStatus);
+                        getViewModel().getOrderList(2, 1, pageNum, UserInfoUtil.getId(), orderStatus);
                     }
                 });
 
