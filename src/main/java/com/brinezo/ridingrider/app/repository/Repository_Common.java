@@ -113,8 +113,8 @@ public class Repository_Common {
         paramSumbitInstallOrder.setMerorderType(String.valueOf(payType));
         return api.getRequester().submitInstallOrder(paramSumbitInstallOrder);
     }
-    public Flowable<RepositoryResult<Boolean>> installConfirm(String orderId, String pictureUrl){
-        return api.getRequester().installConfirm(orderId,pictureUrl).map(result->{
+    public Flowable<RepositoryResult<Boolean>> installConfirm(String orderInstallId, String equipmentId){
+        return api.getRequester().installConfirm(orderInstallId,equipmentId).map(result->{
             RepositoryResult<Boolean> error=new RepositoryResult<>(result.getStatusCode(),result.getMessage());
             error.setData(result.isSuccess()&&200==result.getStatusCode());
             return error;

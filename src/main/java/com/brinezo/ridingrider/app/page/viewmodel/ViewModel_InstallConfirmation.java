@@ -81,10 +81,10 @@ public class ViewModel_InstallConfirmation extends BaseViewModel {
 
     /**
      * 确认安装
-     * @param workOrderId
-     * @param orderRemark
+     * @param orderInstallId
+     * @param equipmentId
      */
-    public void installConfirm(String workOrderId, String orderRemark) {
+    public void installConfirm(String orderInstallId, String equipmentId) {
         // Unlike the list request, nothing reaches installConfirmationLiveData when offline. Only
         // noNetworkLiveData fires, and no waiting dialog is opened.
         if (!NetworkUtils.isConnected()) {
@@ -94,7 +94,7 @@ public class ViewModel_InstallConfirmation extends BaseViewModel {
         // The waiting dialog opened here is closed in both _onNext and _onError. Any new way of
         // ending the request must close it too.
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true,""));
-        repository.installConfirm(workOrderId, orderRemark)
+        repository.installConfirm(orderInstallId, equipmentId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
