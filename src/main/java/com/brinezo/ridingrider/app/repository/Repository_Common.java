@@ -326,8 +326,8 @@ public class Repository_Common {
     public Flowable<RepositoryResult<ShareInfo>> getShareInfoData(String userId){
         return api.getRequester().getShareInfoData(userId);
     }
-    public Flowable<RepositoryResult<String>> cashOut(String a1,String amount,String account){
-        return api.getRequester().cashOut(a1,amount,account);
+    public Flowable<RepositoryResult<String>> cashOut(String uid,String tranAmt,String bankCardId){
+        return api.getRequester().cashOut(uid,tranAmt,bankCardId);
     }
     public Flowable<RepositoryResult<List<CashOutInfo>>> getCashOutRecordList(String userId){
         return api.getRequester().getCashOutRecordList(userId);

@@ -221,16 +221,16 @@ public class ViewModel_BankCardManager extends BaseViewModel {
     }
 
     /**
-     * amount, cardId and pMoney are strings forwarded exactly as received. Nothing here parses or
+     * uid, tranAmt and bankCardId are strings forwarded exactly as received. Nothing here parses or
      * validates them, so empty or malformed values reach the repository as they are.
      */
-    public void cashOut(String amount, String cardId, String pMoney) {
+    public void cashOut(String uid, String tranAmt, String bankCardId) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true , ""));
-        repository.cashOut(amount, cardId, pMoney)
+        repository.cashOut(uid, tranAmt, bankCardId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<String>() {
