@@ -277,11 +277,11 @@ public class Repository_Common {
         return api.getRequester().getAddressList(pageNum,pageSize,equipId);
     }
 
-    public Flowable<RepositoryResult<String>> setDefaultAddress(String addId,String defId,String defId1,String isDefault,String personName){
+    public Flowable<RepositoryResult<String>> setDefaultAddress(String id,String contact,String address,String isDefault,String personName){
         ParamSetDefaultAddress paramSetDefaultAddress=new ParamSetDefaultAddress();
-        paramSetDefaultAddress.setId(addId);
-        paramSetDefaultAddress.setContact(defId);
-        paramSetDefaultAddress.setAddress(defId1);
+        paramSetDefaultAddress.setId(id);
+        paramSetDefaultAddress.setContact(contact);
+        paramSetDefaultAddress.setAddress(address);
         paramSetDefaultAddress.setIsDefalut(isDefault);
         paramSetDefaultAddress.setPersonName(personName);
 

@@ -83,13 +83,13 @@ public class ViewModel_AddressManager extends BaseViewModel {
      * Marks an address as the default. When offline it returns before the waiting indicator is
      * shown, so defaultAddressLiveData gets nothing for that call.
      */
-    public void setDefaultAddress(String detailAddress, String name, String phone, String openId, String addressCode) {
+    public void setDefaultAddress(String id, String contact, String address, String isDefault, String personName) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
-        repository.setDefaultAddress(detailAddress, name, phone, openId, addressCode)
+        repository.setDefaultAddress(id, contact, address, isDefault, personName)
                   .compose(RxUtil.rxSchedulerHelperBP())
                   .compose(RxUtil.handleResultBP())
                   .subscribe(new RepositorySubscriber<String>() {
@@ -153,14 +153,14 @@ public class ViewModel_AddressManager extends BaseViewModel {
     /**
      * Same flow as deleteAddress. Unlike setDefaultAddress, no openId is passed to the repository.
      */
-    public void addAddress(String detailAddress, String name, String phone, String addressCode) {
+    public void addAddress(String personName, String contact, String address, String isDefault) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
 
-        repository.addAddress(detailAddress, name, phone, addressCode).compose(RxUtil.rxSchedulerHelperBP())
+        repository.addAddress(personName, contact, address, isDefault).compose(RxUtil.rxSchedulerHelperBP())
                   .compose(RxUtil.handleResultBP())
                   .subscribe(new RepositorySubscriber<String>() {
                       @Override
