@@ -75,14 +75,14 @@ public class Repository_User {
       });
    }
    //用户资料修改
-   public Flowable<RepositoryResult<Boolean>> updateUserInfo(String uid,String certificatesType,String carNumber,String nickName,File file){
+   public Flowable<RepositoryResult<Boolean>> updateUserInfo(String uid,String free3,String password,String nickName,File file){
       MultipartBody.Builder builder =new MultipartBody.Builder().setType(MultipartBody.FORM);
       builder.addFormDataPart("uid",uid);
-      if(!StringUtils.isEmpty(certificatesType)){
-         builder.addFormDataPart("free3",certificatesType);
+      if(!StringUtils.isEmpty(free3)){
+         builder.addFormDataPart("free3",free3);
       }
-      if(!StringUtils.isEmpty(carNumber)){
-         builder.addFormDataPart("password",carNumber);
+      if(!StringUtils.isEmpty(password)){
+         builder.addFormDataPart("password",password);
       }
       if(!StringUtils.isEmpty(nickName)){
          builder.addFormDataPart("userName",nickName);

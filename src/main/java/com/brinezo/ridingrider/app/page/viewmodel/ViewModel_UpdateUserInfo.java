@@ -46,7 +46,7 @@ public class ViewModel_UpdateUserInfo extends BaseViewModel {
      * Offline, the method returns before the waiting indicator is shown, so there is nothing left
      * to dismiss.
      */
-    public void updateUserInfo(String nickname,String sex,String age,String signature,File photo) {
+    public void updateUserInfo(String uid,String free3,String password,String nickName,File file) {
 
 
         if (!NetworkUtils.isConnected()) {
@@ -54,7 +54,7 @@ public class ViewModel_UpdateUserInfo extends BaseViewModel {
             return;
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
-        repository.updateUserInfo(nickname,sex,age,signature,photo).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<Boolean>handleResultBP())
+        repository.updateUserInfo(uid,free3,password,nickName,file).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<Boolean>handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
                     @Override
                     protected void _onStart(Disposable d) {
