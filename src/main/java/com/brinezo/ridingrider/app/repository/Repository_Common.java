@@ -130,18 +130,18 @@ public class Repository_Common {
             return error;
         });
     }
-    public Flowable<RepositoryResult<Boolean>> updateCarInfo(String equipmentId, String nickName, List<File> pictureUrl, String uid){
+    public Flowable<RepositoryResult<Boolean>> updateCarInfo(String cycFacilityId, String nickName, List<File> pictures, String brandId){
         MultipartBody.Builder builder =new MultipartBody.Builder().setType(MultipartBody.FORM);
-        builder.addFormDataPart("cycFacilityId",equipmentId);
+        builder.addFormDataPart("cycFacilityId",cycFacilityId);
         if(!StringUtils.isEmpty(nickName)){
             builder.addFormDataPart("nickName",nickName);
         }
-        if(!StringUtils.isEmpty(uid)){
-            builder.addFormDataPart("brandId",uid);
+        if(!StringUtils.isEmpty(brandId)){
+            builder.addFormDataPart("brandId",brandId);
         }
-        if(pictureUrl!=null&&pictureUrl.size()>0){
+        if(pictures!=null&&pictures.size()>0){
             for (File file:
-                    pictureUrl) {
+                    pictures) {
                 builder.addFormDataPart("picAnnex",file.getName(), RequestBody.create(MediaType.parse("image/*"),file));
             }
         }

@@ -41,9 +41,9 @@ public class ViewModel_UpdateCarInfo extends BaseViewModel {
 
 
     /**
-     * The remodeling files and licensePlatePhoto are passed to the repository as given.
+     * The picture files and brandId are passed to the repository as given.
      */
-    public void updateCarInfo(String carId,String carBrand, List<File> remodeling, String licensePlatePhoto){
+    public void updateCarInfo(String cycFacilityId,String nickName, List<File> pictures, String brandId){
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("\u5f53\u524d\u7f51\u7edc\u4e0d\u7545,\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8bbe\u7f6e");
             return;
@@ -51,7 +51,7 @@ public class ViewModel_UpdateCarInfo extends BaseViewModel {
         // The waiting indicator is shown only after the connectivity check. The offline return
         // therefore never leaves an indicator that nothing will dismiss.
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
-        repository.updateCarInfo(carId,carBrand,remodeling,licensePlatePhoto).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<Boolean>handleResultBP())
+        repository.updateCarInfo(cycFacilityId,nickName,pictures,brandId).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<Boolean>handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
                     @Override
                     protected void _onStart(Disposable d) {

@@ -80,15 +80,15 @@ public class ViewModel_UpdateUserInfo extends BaseViewModel {
     /**
      * This takes no plate photo, unlike ViewModel_UpdateCarInfo.updateCarInfo.
      */
-    public void updateCarInfo(String carId,String carBrand, List<File> remodeling){
+    public void updateCarInfo(String cycFacilityId,String nickName, List<File> pictures){
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("\u5f53\u524d\u7f51\u7edc\u4e0d\u7545,\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8bbe\u7f6e");
             return;
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
-        // The licensePlatePhoto argument is passed as null. This screen sends only the brand and
-        // remodeling files.
-        repositoryCommon.updateCarInfo(carId,carBrand,remodeling,null).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<Boolean>handleResultBP())
+        // The brandId argument is passed as null. This screen sends only the name and picture
+        // files.
+        repositoryCommon.updateCarInfo(cycFacilityId,nickName,pictures,null).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.<Boolean>handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
                     @Override
                     protected void _onStart(Disposable d) {
