@@ -188,19 +188,19 @@ public class Repository_Common {
     public Flowable<RepositoryResult<List<RaceCategoryInfo>>> getAdvanceRaceCategoryList(String uid){
         return api.getRequester().getAdvanceRaceCategoryList(uid);
     }
-    public Flowable<RepositoryResult<Boolean>> insuranceInput(String bikeNo,String orderId,String a3,String a4,String a5,String a6,String a7,String url1,String a9,String a10,String a11){
+    public Flowable<RepositoryResult<Boolean>> insuranceInput(String uid,String insuranceUsername,String certificatesType,String certificatesNumber,String phone,String carNumber,String frameNumber,String engineNumber,String productionDate,String burglarAlarm,String orderId){
         ParamInsuranceInput paramInsuranceInput=new ParamInsuranceInput();
-        paramInsuranceInput.setUid(bikeNo);
-        paramInsuranceInput.setInsuranceUsername(orderId);
-        paramInsuranceInput.setCertificatesType(a3);
-        paramInsuranceInput.setCertificatesNumber(a4);
-        paramInsuranceInput.setPhone(a5);
-        paramInsuranceInput.setCarNumber(a6);
-        paramInsuranceInput.setFrameNumber(a7);
-        paramInsuranceInput.setEngineNumber(url1);
-        paramInsuranceInput.setProductionDate(a9);
-        paramInsuranceInput.setBurglarAlarm(a10);
-        paramInsuranceInput.setOrderId(a11);
+        paramInsuranceInput.setUid(uid);
+        paramInsuranceInput.setInsuranceUsername(insuranceUsername);
+        paramInsuranceInput.setCertificatesType(certificatesType);
+        paramInsuranceInput.setCertificatesNumber(certificatesNumber);
+        paramInsuranceInput.setPhone(phone);
+        paramInsuranceInput.setCarNumber(carNumber);
+        paramInsuranceInput.setFrameNumber(frameNumber);
+        paramInsuranceInput.setEngineNumber(engineNumber);
+        paramInsuranceInput.setProductionDate(productionDate);
+        paramInsuranceInput.setBurglarAlarm(burglarAlarm);
+        paramInsuranceInput.setOrderId(orderId);
         return api.getRequester().insuranceInput(paramInsuranceInput).map(result->{
             RepositoryResult<Boolean> error=new RepositoryResult<>(result.getStatusCode(),result.getMessage());
             error.setData(result.isSuccess()&&200==result.getStatusCode());

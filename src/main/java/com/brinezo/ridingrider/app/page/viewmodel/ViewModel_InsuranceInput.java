@@ -36,8 +36,8 @@ public class ViewModel_InsuranceInput extends BaseViewModel {
         orderListLiveData=new MutableLiveData<>();
     }
 
-    public void insuranceInput(String plateNum,String plateKind,String rackNum
-            ,String insurancePic,String insuranceStart,String insuranceEnd,String insuranceCompany,String username,String userPhone,String userIdentify,String state) {
+    public void insuranceInput(String uid,String insuranceUsername,String certificatesType
+            ,String certificatesNumber,String phone,String carNumber,String frameNumber,String engineNumber,String productionDate,String burglarAlarm,String orderId) {
         // The method returns here before the waiting indicator is shown, so this path never leaves
         // a dialog that needs dismissing.
         if (!NetworkUtils.isConnected()) {
@@ -47,8 +47,8 @@ public class ViewModel_InsuranceInput extends BaseViewModel {
         // Once shown, the waiting indicator must be dismissed in both _onNext and _onError, or it
         // stays up after the request ends.
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true, ""));
-        repositoryCommon.insuranceInput(plateNum, plateKind, rackNum,insurancePic,insuranceStart,insuranceEnd,insuranceCompany,username,userPhone,userIdentify,
-                state)
+        repositoryCommon.insuranceInput(uid, insuranceUsername, certificatesType,certificatesNumber,phone,carNumber,frameNumber,engineNumber,productionDate,burglarAlarm,
+                orderId)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<Boolean>() {
