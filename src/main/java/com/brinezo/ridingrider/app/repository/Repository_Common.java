@@ -248,11 +248,11 @@ public class Repository_Common {
     }
     public Flowable<RepositoryResult<RewardPoolInfo>> getRewardPoolList(String signUpId,int pageNum){
         return api.getRequester().getRewardPoolList(signUpId,pageNum);
-    }public Flowable<RepositoryResult<Boolean>> commitFeedBack(String a6,int a7,String a8){
+    }public Flowable<RepositoryResult<Boolean>> commitFeedBack(String phoneNo,int appType,String feedBackInfo){
         ParamCommitFeedBack paramCommitFeedBack=new ParamCommitFeedBack();
-        paramCommitFeedBack.setPhoneNo(a6);
-        paramCommitFeedBack.setAppType(a7);
-        paramCommitFeedBack.setFeedBackInfo(a8);
+        paramCommitFeedBack.setPhoneNo(phoneNo);
+        paramCommitFeedBack.setAppType(appType);
+        paramCommitFeedBack.setFeedBackInfo(feedBackInfo);
         paramCommitFeedBack.setApikey("YOUR_API_KEY");
         paramCommitFeedBack.setApisecret("YOUR_API_SECRET");
         paramCommitFeedBack.setSign(SignUtil.getSign());
@@ -308,10 +308,10 @@ public class Repository_Common {
     public Flowable<RepositoryResult<List<BankCardInfo>>> getBankCardsList(){
         return api.getRequester().getBankCardsList();
     }
-    public Flowable<RepositoryResult<String>> addCard(String cardId,String cardNum){
+    public Flowable<RepositoryResult<String>> addCard(String payName,String payNo){
         ParamAddBankCard paramAddBankCard=new ParamAddBankCard();
-        paramAddBankCard.setPayName(cardId);
-        paramAddBankCard.setPayNo(cardNum);
+        paramAddBankCard.setPayName(payName);
+        paramAddBankCard.setPayNo(payNo);
         return api.getRequester().addCard(paramAddBankCard);
     }
     public Flowable<RepositoryResult<String>> deleteCard(int id){

@@ -155,16 +155,16 @@ public class ViewModel_BankCardManager extends BaseViewModel {
     }
 
     /**
-     * cardNu and phoneNumber are passed on unchanged. Nothing here checks their format or whether
+     * payName and payNo are passed on unchanged. Nothing here checks their format or whether
      * they are empty.
      */
-    public void addCard(String cardNu, String phoneNumber) {
+    public void addCard(String payName, String payNo) {
         if (!NetworkUtils.isConnected()) {
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
         showOrDismissWaitingLiveData.postValue(new WaitingHolder(true , ""));
-        repository.addCard(cardNu, phoneNumber)
+        repository.addCard(payName, payNo)
                 .compose(RxUtil.rxSchedulerHelperBP())
                 .compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<String>() {
