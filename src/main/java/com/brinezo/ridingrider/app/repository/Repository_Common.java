@@ -243,8 +243,8 @@ public class Repository_Common {
     public Flowable<RepositoryResult<DailyRankingTop5Info>> getDailyRankingTop5(String userId){
         return api.getRequester().getDailyRankingTop5(userId);
     }
-    public Flowable<RepositoryResult<List<NearRankingInfo>>> getNearRankingList(int luckdrawId,String userId){
-        return api.getRequester().rewardRecordList(luckdrawId,userId);
+    public Flowable<RepositoryResult<List<NearRankingInfo>>> getNearRankingList(int currentRanking,String groupId){
+        return api.getRequester().getNearRankingList(currentRanking,groupId);
     }
     public Flowable<RepositoryResult<RewardPoolInfo>> getRewardPoolList(String signUpId,int pageNum){
         return api.getRequester().getRewardPoolList(signUpId,pageNum);
@@ -315,7 +315,7 @@ public class Repository_Common {
         return api.getRequester().addCard(paramAddBankCard);
     }
     public Flowable<RepositoryResult<String>> deleteCard(int id){
-        return api.getRequester().deleteAddress(id);
+        return api.getRequester().deleteCard(id);
     }
     public Flowable<RepositoryResult<String>> setDefaultCard(int id){
         return api.getRequester().setDefaultCard(id);

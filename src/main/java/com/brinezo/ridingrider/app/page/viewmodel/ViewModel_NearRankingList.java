@@ -39,15 +39,15 @@ public class ViewModel_NearRankingList extends BaseViewModel {
     }
 
     /**
-     * num and area reach the repository unchecked. When offline only noNetworkLiveData is posted,
-     * and the ranking LiveData keeps its previous value.
+     * currentRanking and groupId reach the repository unchecked. When offline only
+     * noNetworkLiveData is posted, and the ranking LiveData keeps its previous value.
      */
-    public void getNearRankingList(int num,String area){
+    public void getNearRankingList(int currentRanking,String groupId){
         if (!NetworkUtils.isConnected()){
             noNetworkLiveData.postValue("当前网络不畅,请检查您的网络设置");
             return;
         }
-        repository.getNearRankingList(num,area).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.handleResultBP())
+        repository.getNearRankingList(currentRanking,groupId).compose(RxUtil.rxSchedulerHelperBP()).compose(RxUtil.handleResultBP())
                 .subscribe(new RepositorySubscriber<List<NearRankingInfo>>() {
                     @Override
                     protected void _onStart(Disposable disposable) {

@@ -203,7 +203,7 @@ public interface APIService {
 
     //获取附近排名
     @GET("api/cycDailyRiddingCompetitionRecord/getNearRanking")
-    Flowable<RepositoryResult<List<NearRankingInfo>>> rewardRecordList(
+    Flowable<RepositoryResult<List<NearRankingInfo>>> getNearRankingList(
             @Query(value = "currentRanking") int currentRanking,
             @Query(value = "groupId") String groupId
     );
@@ -573,7 +573,7 @@ public interface APIService {
 
     //删除银行卡
     @GET("api/userPay/bankCard/unbind/{id}")
-    Flowable<RepositoryResult<String>> deleteAddress(
+    Flowable<RepositoryResult<String>> deleteCard(
             @Path(value = "id") int id
     );
 
