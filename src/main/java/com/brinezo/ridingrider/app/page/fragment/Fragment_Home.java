@@ -318,7 +318,7 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
 
                     } else {
                         if (ContextCompat.checkSelfPermission(_mActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(Activity_InstallPointList.PERMISSIONS_LOCATION, 20);
+                            requestPermissions(Activity_InstallPointList.PERMISSIONS_LOCATION, Activity_InstallPointList.PERMISSIONS_LOCATION_CODE);
                         } else {
                             // clear() removes every overlay, so both flags are set to make the
                             // next draws add new person and car markers.
@@ -338,7 +338,7 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
 
                     } else {
                         if (ContextCompat.checkSelfPermission(_mActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(Activity_InstallPointList.PERMISSIONS_LOCATION, 20);
+                            requestPermissions(Activity_InstallPointList.PERMISSIONS_LOCATION, Activity_InstallPointList.PERMISSIONS_LOCATION_CODE);
                         } else {
                             // The route is drawn once a fix arrives: onReceiveLocation calls
                             // setupLocationMapView, which calls searchRoutePlan while locationType
@@ -415,7 +415,7 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 20) {
+        if (requestCode == Activity_InstallPointList.PERMISSIONS_LOCATION_CODE) {
             // Only the first result is checked; any other outcome leaves location off without a
             // message.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -912,7 +912,7 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
                         dialog.dismiss();
                         // Opens the system location settings.
                         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                        startActivityForResult(intent, 21);
+                        startActivityForResult(intent, Activity_InstallPointList.PERMISSIONS_LOCATION_SERVICE);
                     }
 
                     @Override

@@ -260,7 +260,7 @@ public class Fragment_Mine extends BaseFragment<ViewModel_MainPage_Mine> {
         // tells them apart. The login check for these is done inside toPage.
         Disposable subscribe9 = RxView.clicks(rlMyKilometre).compose(RxUtil.operateDelay()).subscribe(o -> {
             intent = new Intent(Fragment_Mine.this._mActivity, Activity_BlocksList.class);
-            intent.putExtra("type", 100);
+            intent.putExtra("type", Activity_BlocksList.BLOCK_MYKIL);
             toPage(intent);
 
         });
@@ -271,13 +271,13 @@ public class Fragment_Mine extends BaseFragment<ViewModel_MainPage_Mine> {
         });
         Disposable subscribe11 = RxView.clicks(llMyService).compose(RxUtil.operateDelay()).subscribe(o -> {
             intent = new Intent(Fragment_Mine.this._mActivity, Activity_BlocksList.class);
-            intent.putExtra("type", 200);
+            intent.putExtra("type", Activity_BlocksList.BLOCK_MYSERVICE);
             toPage(intent);
 
         });
         Disposable subscribe12 = RxView.clicks(llMyInsurance).compose(RxUtil.operateDelay()).subscribe(o -> {
             intent = new Intent(Fragment_Mine.this._mActivity, Activity_BlocksList.class);
-            intent.putExtra("type", 300);
+            intent.putExtra("type", Activity_BlocksList.BLOCK_MYINSURANCE);
             toPage(intent);
 
         });

@@ -123,7 +123,7 @@ public class  Activity_Register extends BaseActivity<ViewModel_Register> {
                     }
                     if (dataWrapper.isSuccess()) {
                         Intent intent = new Intent(Activity_Register.this, Activity_Verification.class);
-                        intent.putExtra("type", 10001);
+                        intent.putExtra("type", Activity_Verification.VERCODE_REGIST);
                         // The phone number is read again when the result arrives, not when the
                         // request was sent.
                         intent.putExtra("phone", editTextLoginSignName.getText().toString());

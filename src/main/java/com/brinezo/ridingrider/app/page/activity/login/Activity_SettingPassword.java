@@ -87,14 +87,14 @@ public class Activity_SettingPassword extends BaseActivity<ViewModel_Register> {
         setupRegistLiveData();
         setupChagePsdLiveData();
         phone = getIntent().getStringExtra("phone");
-        // 10001 selects sign-up; any other value, including the default 0 when the extra is
+        // VERCODE_REGIST selects sign-up; any other value, including the default 0 when the extra is
         // missing, means password reset.
         type = getIntent().getIntExtra("type", 0);
         verification = getIntent().getStringExtra("verification");
         cycRecommend = getIntent().getStringExtra("cycRecommend");
 
         // resultMessage is fixed here and shown by whichever success observer fires.
-        if (10001 == type) {
+        if (Activity_Verification.VERCODE_REGIST == type) {
             resultMessage = R.string.signOn_signSuccess;
         } else {
             resultMessage = R.string.resetPassword_resetSuccess;
@@ -113,7 +113,7 @@ public class Activity_SettingPassword extends BaseActivity<ViewModel_Register> {
                         return;
                     }
                     if (PasswordCheckUtils.checkPassword(editTextPassword.getText().toString())) {
-                        if (10001 == type) {
+                        if (Activity_Verification.VERCODE_REGIST == type) {
                             // The first argument is always an empty string; cycRecommend and
                             // verification come straight from the intent and are null if those
                             // extras were absent.

@@ -128,7 +128,7 @@ public class Activity_ModifyCarInfo extends BaseActivity<ViewModel_UpdateCarInfo
                     // The editor receives cycFacilityId. The MODIFY_CARNAME result only changes
                     // the label here and makes no update call.
                     Intent intent = new Intent(Activity_ModifyCarInfo.this, Activity_SingleTextEdit.class);
-                    intent.putExtra("type", 10002);
+                    intent.putExtra("type", Activity_SingleTextEdit.UPDATE_CAR);
                     intent.putExtra("cycFacilityId", cycFacilityId);
                     startActivityForResult(intent, MODIFY_CARNAME);
                 });

@@ -94,7 +94,7 @@ public class Activity_ModifyInfo extends BaseActivity<ViewModel_UpdateUserInfo> 
                 .subscribe(o -> {
                     Intent intent = new Intent(Activity_ModifyInfo.this, Activity_SingleTextEdit.class);
                     // Unlike the car screen, no id is passed to the editor.
-                    intent.putExtra("type", 10001);
+                    intent.putExtra("type", Activity_SingleTextEdit.UPDATE_USER);
                     startActivityForResult(intent, MODIFY_USERNAME);
                 });
         //切换头像
