@@ -80,7 +80,6 @@ import com.brinezo.ridingrider.app.repository.bean.CarInfo;
 import com.brinezo.ridingrider.app.repository.bean.CarStateInfo;
 import com.brinezo.ridingrider.app.repository.bean.HistoryAlarmInfo;
 import com.brinezo.ridingrider.app.repository.bean.HomeBannerInfo;
-import com.brinezo.ridingrider.app.repository.bean.PicInfo;
 import com.brinezo.ridingrider.app.repository.db.DB_Equipment;
 import com.brinezo.ridingrider.app.repository.db.DaoManager;
 import com.brinezo.ridingrider.app.widget.WalkingRouteOverlay;
@@ -480,7 +479,7 @@ public class Fragment_Home extends BaseFragment<ViewModel_MainPage_Home> impleme
                         if (carInfo.getPicList() != null && carInfo.getPicList().size() > 0) {
                             // Only the first picture's file name is kept; it stays "" when there
                             // are no pictures.
-                            fileName = ((PicInfo) carInfo.getPicList().get(0)).getFileName();
+                            fileName = carInfo.getPicList().get(0).getFileName();
                         }
                         DB_Equipment db_equipment = new DB_Equipment(carInfo.getCycFacilityId(), carInfo.getUserId(),
                                 carInfo.getIsDefault(), carInfo.getNickName(), fileName);

@@ -34,7 +34,6 @@ import com.brinezo.ridingrider.app.page.adapter.SpinnerAdapter_CarList;
 import com.brinezo.ridingrider.app.page.viewmodel.ViewModel_Race;
 import com.brinezo.ridingrider.app.repository.bean.CarInfo;
 import com.brinezo.ridingrider.app.repository.bean.CompetitionControlInfo;
-import com.brinezo.ridingrider.app.repository.bean.PicInfo;
 import com.brinezo.ridingrider.app.repository.db.DB_Banner;
 import com.brinezo.ridingrider.app.repository.db.DB_Equipment;
 import com.brinezo.ridingrider.app.repository.db.DB_Marquee;
@@ -438,7 +437,7 @@ public class Fragment_Race extends BaseFragment<ViewModel_Race> {
                         // Cars without pictures are stored with an empty file name.
                         String imagefile = "";
                         if (info.getPicList() != null && info.getPicList().size() > 0) {
-                            imagefile = ((PicInfo) info.getPicList().get(0)).getFileName();
+                            imagefile = info.getPicList().get(0).getFileName();
                         }
                         DB_Equipment equipment = new DB_Equipment(info.getCycFacilityId(), info.getUserId(),
                                info.getIsDefault(),info.getNickName(),imagefile);

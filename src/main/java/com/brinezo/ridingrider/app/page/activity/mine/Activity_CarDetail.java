@@ -24,7 +24,6 @@ import com.brinezo.ridingrider.app.others.event.Event;
 import com.brinezo.ridingrider.app.others.rxjava.RxUtil;
 import com.brinezo.ridingrider.app.page.viewmodel.ViewModel_UpdateCarInfo;
 import com.brinezo.ridingrider.app.repository.bean.CarInfo;
-import com.brinezo.ridingrider.app.repository.bean.PicInfo;
 import com.brinezo.ridingrider.app.repository.live.holder.WaitingHolder;
 import com.brinezo.ridingrider.app.widget.LayoutToolbar;
 import com.brinezo.ridingrider.app.widget.RadiusImageView;
@@ -232,7 +231,7 @@ public class Activity_CarDetail extends BaseActivity<ViewModel_UpdateCarInfo> {
                 // whatever it showed before.
                 if (Activity_CarDetail.this.carInfo.getPicList() != null && Activity_CarDetail.this.carInfo.getPicList().size() > 0) {
                     // The image URL is a fixed base path followed by the picture's file name.
-                    GlideEngine.createGlideEngine().loadImage(Activity_CarDetail.this, BuildConfig.SERVER_URL + "annex/" + ((PicInfo) Activity_CarDetail.this.carInfo.getPicList().get(0)).getFileName(), ivCarPortrait);
+                    GlideEngine.createGlideEngine().loadImage(Activity_CarDetail.this, BuildConfig.SERVER_URL + "annex/" + Activity_CarDetail.this.carInfo.getPicList().get(0).getFileName(), ivCarPortrait);
                 }
 
 

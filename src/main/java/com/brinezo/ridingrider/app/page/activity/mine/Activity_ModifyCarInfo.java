@@ -29,7 +29,6 @@ import com.brinezo.ridingrider.app.others.event.Event;
 import com.brinezo.ridingrider.app.others.rxjava.RxUtil;
 import com.brinezo.ridingrider.app.page.viewmodel.ViewModel_UpdateCarInfo;
 import com.brinezo.ridingrider.app.repository.bean.CarInfo;
-import com.brinezo.ridingrider.app.repository.bean.PicInfo;
 import com.brinezo.ridingrider.app.widget.LayoutToolbar;
 import com.brinezo.ridingrider.app.widget.RadiusImageView;
 import com.brinezo.ridingrider.app.widget.emptyview.ErrorCallback;
@@ -219,7 +218,7 @@ public class Activity_ModifyCarInfo extends BaseActivity<ViewModel_UpdateCarInfo
                 // the car has no pictures, previewPhotos is left as it was, which is null on the
                 // first load.
                 if (item.getPicList() != null && item.getPicList().size() > 0) {
-                    String photoUrl = BuildConfig.SERVER_URL + "annex/" + ((PicInfo) item.getPicList().get(0)).getFileName();
+                    String photoUrl = BuildConfig.SERVER_URL + "annex/" + item.getPicList().get(0).getFileName();
                     GlideEngine.createGlideEngine()
                             .loadImage(Activity_ModifyCarInfo.this, photoUrl, ivCarPortrait);
                     previewPhotos = new ArrayList<>();
