@@ -212,15 +212,11 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
         public void onReceiveLocation(BDLocation location) {
             if (location == null) {
                 hideWaitingView();
-                tvAreaName.setText(areaName);
-                loadService.showCallback(LoadingCallback.class);
-                getViewModel().getInstallAreaList(areaCode);
+                loadCurrentArea();
             } else if (location.getLocType() == BDLocation.TypeServerError || location.getLocType() == BDLocation.TypeCriteriaException || location.getLocType() == BDLocation.TypeOffLineLocationFail) {
                 //网络错误
                 hideWaitingView();
-                tvAreaName.setText(areaName);
-                loadService.showCallback(LoadingCallback.class);
-                getViewModel().getInstallAreaList(areaCode);
+                loadCurrentArea();
             } else {
                 provinceName = location.getProvince();
                 cityName = location.getCity();
@@ -296,6 +292,15 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
         }
     };
 
+    /**
+     * Shows the current district's name and loads its installation points.
+     */
+    private void loadCurrentArea() {
+        tvAreaName.setText(areaName);
+        loadService.showCallback(LoadingCallback.class);
+        getViewModel().getInstallAreaList(areaCode);
+    }
+
     private void showLocationDialog() {
         new DialogLocation.Builder(this, getString(R.string.openLocationService))
                 .setListener(new DialogLocation.OnListener() {
@@ -311,9 +316,7 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
                     @Override
                     public void onCancel(BaseDialog dialog) {
                         dialog.dismiss();
-                        tvAreaName.setText(areaName);
-                        loadService.showCallback(LoadingCallback.class);
-                        getViewModel().getInstallAreaList(areaCode);
+                        loadCurrentArea();
                     }
                 }).show();
     }
@@ -559,9 +562,7 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
                 }
             } else {
                 //获取数据 将地址显示到当前页面
-                loadService.showCallback(LoadingCallback.class);
-                tvAreaName.setText(areaName);
-                getViewModel().getInstallAreaList(areaCode);
+                loadCurrentArea();
             }
         }
     }
@@ -580,9 +581,7 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
                 showWaitingView("");
                 locationClient.start();//开启定位
             } else {
-                tvAreaName.setText(areaName);
-                loadService.showCallback(LoadingCallback.class);
-                getViewModel().getInstallAreaList(areaCode);
+                loadCurrentArea();
             }
         }
         // Payment results are read from any returned intent, whatever the request code. Matching
