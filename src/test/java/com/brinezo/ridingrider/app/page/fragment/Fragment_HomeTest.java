@@ -47,6 +47,7 @@ import com.brinezo.ridingrider.app.repository.api.APIServiceCreator;
 import com.brinezo.ridingrider.app.repository.db.DB_Equipment;
 import com.brinezo.ridingrider.app.widget.tablayout.CommonTabLayout;
 import com.inuker.bluetooth.library.utils.ByteUtils;
+import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -282,12 +283,13 @@ public class Fragment_HomeTest {
         Activity_MainPage main = MainPages.main();
         View home = home(main);
         await(() -> text(home, R.id.tvRemainingCapacity).length() > 0);
-        View banner = home.findViewById(R.id.banner);
+        Banner banner = home.findViewById(R.id.banner);
+        // the alarms come a moment after the state, on the polling timer's thread; the banner's
+        // clock runs on only once they are in, as its page loop stops for good on an empty banner
+        await(() -> banner.getRealCount() == 2);
         TextView alarm = null;
-        // the alarms come a moment after the state, on the polling timer's thread
-        for (int i = 0; i < 30 && (alarm = find(banner, "超速报警")) == null; i++) {
+        for (int i = 0; i < 3 && (alarm = find(banner, "超速报警")) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            Screens.idle(100);
         }
         assertTrue(alarm.getText().toString().startsWith("超速报警:  "));
         assertNull(find(banner, "震动报警"));
