@@ -584,9 +584,10 @@ public class Activity_InstallPointList extends BaseActivity<ViewModel_InstallPoi
                 loadCurrentArea();
             }
         }
-        // Payment results are read from any returned intent, whatever the request code. Matching
-        // is case-insensitive, and values other than success, fail and cancel are ignored.
-        if (data != null) {
+        // Payment results are read from any returned intent that carries one, whatever the request
+        // code. Matching is case-insensitive, and values other than success, fail and cancel are
+        // ignored.
+        if (data != null && data.getStringExtra("pay_result") != null) {
             Bundle bundle = data.getExtras();
             String pay = bundle.getString("pay_result");
             if (pay.equalsIgnoreCase("success")) {

@@ -156,6 +156,21 @@ public class Activity_InstallPointListTest {
     }
 
     @Test
+    public void backFromLocationSettingsWithLocationStillOffListsTheDefaultDistrict() throws Exception {
+        Screens.rider(server.server, "13800000273");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        Activity activity = launch(Activity_InstallPointList.class, order());
+        Screens.idle(40);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogLocationOpen).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        // Settings hands back an intent without extras.
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, new Intent());
+        assertTrue(texts(rows(activity, 2)).contains("王府井"));
+    }
+
+    @Test
     public void noDistrictFoundDismissesTheWaitingView() throws Exception {
         riderAt(0, 0);
         Activity activity = launch(Activity_InstallPointList.class, order());
