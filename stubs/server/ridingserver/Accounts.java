@@ -53,7 +53,7 @@ public class Accounts {
         server.route("GET", "security/weChatLogin", request -> RidingServer.fail(400, "微信登录暂不可用，请使用手机号登录"));
         server.route("GET", "security/refreshToken", this::refresh);
         server.route("POST", "system/user/resetAppUser", this::resetPassword);
-        server.route("GET", "teacherInfo/resetPassword", this::changePassword);
+        server.route("POST", "teacherInfo/resetPassword", this::changePassword);
         server.userRoute("GET", "system/user/get/{uid}", (request, me) -> {
             User user = byUid(request.path("uid"));
             return user == null ? RidingServer.fail(400, "用户不存在") : RidingServer.ok(profile(user), "查询成功");
@@ -177,12 +177,12 @@ public class Accounts {
         return RidingServer.ok(null, "密码重置成功");
     }
 
-    /** The change-password screen: phone, old and new password (MD5 hex, as login sends them). */
+    /** The change-password screen's form: phone, old and new password (MD5 hex, as login sends them). */
     private JsonObject changePassword(RidingServer.Request request) {
-        User user = users.get(request.query("phone"));
-        if (user == null || !user.password.equals(request.query("password"))) return RidingServer.fail(400, "原密码错误");
-        if (RidingServer.isEmpty(request.query("newpassword"))) return RidingServer.fail(400, "请设置新密码");
-        user.password = request.query("newpassword");
+        User user = users.get(request.body("phone"));
+        if (user == null || !user.password.equals(request.body("password"))) return RidingServer.fail(400, "原密码错误");
+        if (RidingServer.isEmpty(request.body("newpassword"))) return RidingServer.fail(400, "请设置新密码");
+        user.password = request.body("newpassword");
         return RidingServer.ok(null, "密码修改成功");
     }
 

@@ -289,13 +289,7 @@ public class RidingServer {
         Request request = new Request();
         String rawQuery = exchange.getRequestURI().getRawQuery();
         if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    request.query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
-                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
+            pairs(rawQuery, request.query);
         }
         request.token = exchange.getRequestHeaders().getFirst("token");
         byte[] body = readAll(exchange.getRequestBody());
@@ -305,6 +299,10 @@ public class RidingServer {
             if (json.isJsonObject()) request.body = json.getAsJsonObject();
         } else if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            Map<String, String> fields = new HashMap<>();
+            pairs(new String(body, StandardCharsets.UTF_8), fields);
+            fields.forEach(request.body::addProperty);
         }
         JsonObject answer = null;
         synchronized (this) {
@@ -323,6 +321,16 @@ public class RidingServer {
         }
         if (answer == null) answer = fail(404, "");
         send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The name=value pairs of a query or of a URL-encoded form. */
+    private static void pairs(String raw, Map<String, String> into) throws IOException {
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
     }
 
     private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {

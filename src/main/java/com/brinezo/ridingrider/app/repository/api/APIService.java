@@ -73,6 +73,8 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -125,8 +127,9 @@ public interface APIService {
     Flowable<RepositoryResult<UserInfo>> bindingExistAccount(@Body PostBindWechat postBindWechat);
 
     //老师更改密码
-    @GET("teacherInfo/resetPassword")
-    Flowable<RepositoryResult> changePassword(@Query("sign") String sign, @Query("phone") String phone, @Query("password") String password, @Query("newpassword") String newPassword);
+    @FormUrlEncoded
+    @POST("teacherInfo/resetPassword")
+    Flowable<RepositoryResult> changePassword(@Field("sign") String sign, @Field("phone") String phone, @Field("password") String password, @Field("newpassword") String newPassword);
 
     //更改密码
     @POST("system/user/resetAppUser")
