@@ -28,12 +28,14 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.reactivestreams.Publisher;
 
 /**
- * Status handling for repository responses. The retry counters are static and shared by every
- * stream built here.
+ * Status handling for repository responses. Each stream built here keeps its own retry count and
+ * refresh flag.
  */
 public class RxUtil {
     private static String TAG = RxUtil.class.getSimpleName();
@@ -43,16 +45,10 @@ public class RxUtil {
      */
     public static int maxNum = 5;
     /**
-     * Reset to 0 whenever any handle* transformer is applied, so applying one resets the count for
-     * all streams.
-     */
-    private static int current = 0;
-    /**
      * Holds the last code seen in an else branch by any stream. Errors rethrown from the retry
      * step keep their own code instead.
      */
     private static int statusCode;
-    private static boolean refreshTokenSuccess = false;
 
     /**
      * Only moves downstream delivery to the main thread. It adds no delay and leaves the subscribe
@@ -68,10 +64,10 @@ public class RxUtil {
 
     public static <T> FlowableTransformer<RepositoryResult<T>, LiveDataWrapper<T>> handleResultBP() {
         return flowable -> {
-            // These resets run at compose time, once per transformer application, not on each
-            // resubscription during retry.
-            current = 0;
-            refreshTokenSuccess = false;
+            // A fresh count and flag for each transformer application, kept across the
+            // resubscriptions of its retries and shared with no other stream.
+            AtomicInteger current = new AtomicInteger();
+            AtomicBoolean refreshTokenSuccess = new AtomicBoolean();
             return flowable
                     .flatMap(new Function<RepositoryResult<T>, Publisher<LiveDataWrapper<T>>>() {
                         @Override
@@ -108,14 +104,14 @@ public class RxUtil {
                                                 // Token expiry is recognised only by this substring
                                                 // in the message.
                                                 if (throwable.getMessage() != null && throwable.getMessage().contains("token失效")) {
-                                                    if (current < maxNum) {
-                                                        current++;
+                                                    if (current.get() < maxNum) {
+                                                        current.incrementAndGet();
                                                         //发出错误后尝试重连
-                                                        if (!refreshTokenSuccess) {
+                                                        if (!refreshTokenSuccess.get()) {
                                                             // The refresh runs on its own subscription and is
                                                             // not awaited. The 2000 ms delay below is the only
                                                             // time it gets before the request is resent.
-                                                            getRefreshToken();
+                                                            getRefreshToken(refreshTokenSuccess);
                                                             // Example: with maxNum 5 and refreshes that never
                                                             // answer, the request is resent at most 5 times,
                                                             // about 2 s apart.
@@ -143,8 +139,6 @@ public class RxUtil {
      */
     public static <T> FlowableTransformer<RepositoryCarResult<T>, LiveCarDataWrapper<T>> handleCarResultBP() {
         return flowable -> {
-            current = 0;
-            refreshTokenSuccess = false;
             return flowable
                     .flatMap(new Function<RepositoryCarResult<T>, Publisher<LiveCarDataWrapper<T>>>() {
                         @Override
@@ -169,8 +163,8 @@ public class RxUtil {
      */
     public static <T> FlowableTransformer<RepositoryResult<T>, T> handleResultPAGE() {
         return flowable -> {
-            current = 0;
-            refreshTokenSuccess = false;
+            AtomicInteger current = new AtomicInteger();
+            AtomicBoolean refreshTokenSuccess = new AtomicBoolean();
             return flowable
                     .flatMap(new Function<RepositoryResult<T>, Publisher<T>>() {
                         @Override
@@ -198,11 +192,11 @@ public class RxUtil {
                                             if (throwable instanceof Exception) {
                                                 LogUtil.e(TAG, "retryWhen");
                                                 if (throwable.getMessage() != null && throwable.getMessage().contains("token失效")) {
-                                                    if (current < maxNum) {
-                                                        current++;
+                                                    if (current.get() < maxNum) {
+                                                        current.incrementAndGet();
                                                         //发出错误后尝试重连
-                                                        if (!refreshTokenSuccess) {
-                                                            getRefreshToken();
+                                                        if (!refreshTokenSuccess.get()) {
+                                                            getRefreshToken(refreshTokenSuccess);
                                                             return Flowable.just(1).delay(2000, TimeUnit.MILLISECONDS);
                                                         }
                                                     }
@@ -224,8 +218,6 @@ public class RxUtil {
      */
     public static <T> FlowableTransformer<RepositoryCarResult<T>, T> handleCarResultPAGE() {
         return flowable -> {
-            current = 0;
-            refreshTokenSuccess = false;
             return flowable
                     .flatMap(new Function<RepositoryCarResult<T>, Publisher<T>>() {
                         @Override
@@ -287,10 +279,10 @@ public class RxUtil {
     }
 
     /**
-     * Fire-and-forget token refresh. Callers get no result and rely on the shared flag and the
+     * Fire-and-forget token refresh. Callers get no result and rely on their stream's flag and the
      * stored token.
      */
-    public static void getRefreshToken() {
+    public static void getRefreshToken(AtomicBoolean refreshTokenSuccess) {
         LogUtil.e(TAG, "getRefreshToken ()");
         // The later observeOn inside rxSchedulerHelperBP wins, so both callbacks run on the main
         // thread.
@@ -300,10 +292,10 @@ public class RxUtil {
                 .subscribe(new Consumer<RepositoryResult<UserToken>>() {
                     @Override
                     public void accept(RepositoryResult<UserToken> result) {
-                        // Set on any response, even a failed one, so later token errors stop
-                        // refreshing and end the retry. A network error leaves it false, so the
-                        // next token error tries again.
-                        refreshTokenSuccess = true;
+                        // Set on any response, even a failed one, so the stream's later token
+                        // errors stop refreshing and end its retry. A network error leaves it
+                        // false, so the next token error tries again.
+                        refreshTokenSuccess.set(true);
                         //刷新token成功
                         if (result.getStatusCode() == 200) {
                             LogUtil.e(TAG, "刷新Token成功");
