@@ -4,6 +4,7 @@ import android.widget.RadioButton;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brinezo.ridingrider.BuildConfig;
@@ -47,9 +48,12 @@ public class Adapter_CarManageList extends BaseQuickAdapter<CarInfo, BaseViewHol
         // Only the string "1" checks the button; null or any other value leaves it unchecked.
         radioButtonDefault.setChecked("1".equals(item.getIsDefault()));
 
-        // Only the first picture is shown; with a null or empty list no image load is started.
+        // Only the first picture is shown; with a null or empty list the default picture replaces
+        // whatever a recycled row showed.
         if (item.getPicList()!=null&&item.getPicList().size()>0){
             GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/"+item.getPicList().get(0).getFileName(),ivCarPhoto);
+        } else {
+            GlideEngine.createGlideEngine().loadDrawable(getContext(), ResourceUtils.getDrawable(R.drawable.icon_car_default), ivCarPhoto);
         }
 
         // Both handlers are cleared when there is no listener so recycled rows carry none over.

@@ -6,8 +6,11 @@ import static com.brinezo.ridingrider.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,12 @@ import com.brinezo.ridingrider.R;
 import com.brinezo.ridingrider.Screens;
 import com.brinezo.ridingrider.app.page.Activity_MainPage;
 import com.brinezo.ridingrider.app.page.MainPages;
+import com.brinezo.ridingrider.app.repository.Repository_Common;
+import com.brinezo.ridingrider.app.repository.api.APIServiceCreator;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +38,10 @@ public class Activity_CarsManageListTest {
     @Rule
     public Screens.Server server = new Screens.Server();
 
+
+    private static Drawable photo(RecyclerView rows, int row) {
+        return ((ImageView) rows.getChildAt(row).findViewById(R.id.ivCarPhoto)).getDrawable();
+    }
 
     private static RadioButton radio(Activity list, int row) {
         return ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(row).findViewById(R.id.radioButtonDefault);
@@ -58,5 +71,26 @@ public class Activity_CarsManageListTest {
         Activity detail = next(again);
         assertEquals(Activity_CarDetail.class, detail.getClass());
         await(() -> texts(detail.getWindow().getDecorView()).contains(second));
+    }
+
+    @Test
+    public void aRecycledRowOfABikeWithoutPhotoDoesNotKeepAnotherBikesPhoto() throws Exception {
+        Screens.rider(server.server, "13800000021");
+        String first = Screens.bike(server.server);
+        for (int i = 0; i < 9; i++) Screens.bike(server.server);
+        File photo = File.createTempFile("bike", ".png");
+        Files.write(photo.toPath(), Activity_ModifyCarInfoTest.PHOTO);
+        new Repository_Common(new APIServiceCreator()).updateCarInfo(first, null, Collections.singletonList(photo), null).blockingFirst();
+        RecyclerView rows = MainPages.cars(MainPages.main()).findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() > 0 && photo(rows, 0) != null && shadowOf(photo(rows, 0)).getCreatedFromResId() != R.drawable.icon_car_default);
+        Drawable shown = photo(rows, 0);
+
+        // Scrolling down hands row 0's view to a later bike, none of which has a photo.
+        for (int step = 0; step < 40; step++) {
+            rows.scrollBy(0, 50);
+            for (int row = 0; row < rows.getChildCount(); row++) {
+                assertFalse(rows.getChildAdapterPosition(rows.getChildAt(row)) != 0 && photo(rows, row) == shown);
+            }
+        }
     }
 }
