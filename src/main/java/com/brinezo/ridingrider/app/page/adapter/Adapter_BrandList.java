@@ -2,6 +2,7 @@ package com.brinezo.ridingrider.app.page.adapter;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brinezo.ridingrider.BuildConfig;
@@ -41,9 +42,12 @@ public class Adapter_BrandList extends BaseQuickAdapter<BrandInfo, BaseViewHolde
 
         holder.setText(R.id.tvBrandName, item.getBrandChineseName());
 
-        // Only the first picture is shown; with a null or empty list no image load is started.
+        // Only the first picture is shown; with a null or empty list the default picture replaces
+        // whatever a recycled row showed.
         if (item.getPicList() != null && item.getPicList().size() > 0) {
             GlideEngine.createGlideEngine().loadImage(getContext(), BuildConfig.SERVER_URL + "annex/"+item.getPicList().get(0).getFileName(), ivBrandPhoto);
+        } else {
+            GlideEngine.createGlideEngine().loadDrawable(getContext(), ResourceUtils.getDrawable(R.drawable.shape_placeholder), ivBrandPhoto);
         }
 
         // Handlers are cleared when there is no listener so a recycled row carries none over.
