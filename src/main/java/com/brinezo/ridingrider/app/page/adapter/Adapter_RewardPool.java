@@ -50,5 +50,10 @@ public class Adapter_RewardPool extends BaseQuickAdapter<RewardPoolInfoItem, Bas
         tvMoney.setTextColor(ColorUtils.getColor(R.color.color_D43542));
 
         helper.setImageDrawable(R.id.ivArrow, ResourceUtils.getDrawable(R.drawable.icon_rewardpool_red));
+
+        // The row is the only click target, reported as view index 0. Without a listener the
+        // handler is cleared so a recycled row carries none over.
+        if (listener == null) helper.itemView.setOnClickListener(null);
+        else helper.itemView.setOnClickListener(v -> listener.getListener().onItemClick(helper.getAdapterPosition(), 0, v, item));
     }
 }
